@@ -1,0 +1,4 @@
+package com.oblatro.loop;
+
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,7 @@
+package com.oblatro.loop.adapters;
+
+/**
+ * Declares no fields or methods.
+ */
+public class Deneme {
+}

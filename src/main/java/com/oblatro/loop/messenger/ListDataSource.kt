@@ -1,0 +1,20 @@
+package com.oblatro.loop.messenger
+
+import androidx.paging.PageKeyedDataSource
+
+import com.oblatro.loop.models.MessageItem
+
+class ListDataSource(private val items: List<MessageItem>) : PageKeyedDataSource<Int, MessageItem>() {
+    // The whole list is delivered as a single initial page
+    override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, MessageItem>) {
+        // Position 0 with a total of items.size tells the paged list that nothing lies before or
+        // after this page.
+        callback.onResult(items, 0, items.size)
+    }
+
+    /**
+     * The initial page holds every item, so these never call back.
+     */
+    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, MessageItem>) {}
+    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, MessageItem>) {}
+}

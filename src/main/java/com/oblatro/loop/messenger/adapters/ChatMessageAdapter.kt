@@ -1,0 +1,1 @@
+package com.oblatro.loop.messenger.adapters

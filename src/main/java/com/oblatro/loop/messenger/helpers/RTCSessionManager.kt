@@ -1,0 +1,3 @@
+package com.oblatro.loop.messenger.helpers
+
+const val MAX_OPPONENTS = 4
