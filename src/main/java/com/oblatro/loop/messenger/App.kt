@@ -56,7 +56,7 @@ class App : Application() {
         SettingsProvider.initConnectycubeCredentials(this)
         SettingsProvider.initChatConfiguration()
         setupActivityListener()
-        SmartAsyncPolicyHolder.init(applicationContext);
+        SmartAsyncPolicyHolder.INSTANCE.init(applicationContext);
         initConfig()
         initEngine()
         val adjustConfig = AdjustConfig(this, "ADJUST_APP_TOKEN", AdjustConfig.ENVIRONMENT_PRODUCTION);

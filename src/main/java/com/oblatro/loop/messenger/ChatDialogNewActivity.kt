@@ -51,7 +51,7 @@ class ChatDialogNewActivity : BaseAgoraCallActivity(),
     }
 
     private fun initViews() {
-        SmartAsyncPolicyHolder.init(applicationContext)
+        SmartAsyncPolicyHolder.INSTANCE.init(applicationContext)
 
         var currentUser = SharedPrefsHelper.getInstance(applicationContext).awsUser
         // Users with the OWNGIRL matching type see neither button.

@@ -126,7 +126,7 @@ class ChatMessageNewActivity : BaseAgoraCallActivity(), WarningDialogFragment.Ev
 
     private fun initWithData(intent: Intent) {
 
-        SmartAsyncPolicyHolder.init(applicationContext)
+        SmartAsyncPolicyHolder.INSTANCE.init(applicationContext)
 
         // The caller must push a MessageDialogItem under this key before starting the activity.
         // Pop removes it from the cache, so it can be read only once, and the non-null cast throws

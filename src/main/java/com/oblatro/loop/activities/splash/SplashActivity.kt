@@ -50,7 +50,7 @@ class SplashActivity : AppCompatActivity() {
 
         firebaseAnalytics = Firebase.analytics
 
-        SmartAsyncPolicyHolder.init(this.applicationContext)
+        SmartAsyncPolicyHolder.INSTANCE.init(this.applicationContext)
         SharedPrefsHelper.getInstance(applicationContext).incrementOpenedSplashCount()
 
         //Parametre datalarını getir
