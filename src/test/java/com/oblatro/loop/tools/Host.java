@@ -1,0 +1,481 @@
+package com.oblatro.loop.tools;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.android.material.snackbar.SnackbarContentLayout;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * The part of Android that a phone does and Robolectric leaves to the test: a task stack of
+ * activities (started ones are created and resumed, finished ones destroyed and the one below
+ * resumed, results handed back to the caller), started services run, time passing on the main
+ * looper while the network answers in real time, taps, typing, back, permission answers, and
+ * what the user sees (resumed activity, dialogs, toasts, snackbars, a screenshot).
+ */
+public final class Host {
+  private static final String ID_PREFIX = "id/";
+
+  private final Application app = RuntimeEnvironment.getApplication();
+  private final Deque<Entry> stack = new ArrayDeque<>();
+  private final List<Service> services = new ArrayList<>();
+  private final Set<View> seenSnackbars = new HashSet<>();
+  private int seenToasts;
+
+  private static final class Entry {
+    final ActivityController<? extends Activity> controller;
+    final Activity caller;
+    final Intent intent;
+
+    Entry(ActivityController<? extends Activity> controller, Activity caller, Intent intent) {
+      this.controller = controller;
+      this.caller = caller;
+      this.intent = intent;
+    }
+  }
+
+  public Host() {
+    // a phone has a browser, a store and settings: intents nobody in the app handles are shown,
+    // not refused
+    shadowOf(app).checkActivities(false);
+  }
+
+  /** Starts an activity as the launcher or `am start` would, then lets the app settle. */
+  public Host start(Intent intent) {
+    shadowOf(app).clearNextStartedActivities();
+    launch(intent, null);
+    settle(Duration.ofMillis(300));
+    return this;
+  }
+
+  public Activity top() {
+    return stack.isEmpty() ? null : stack.peek().controller.get();
+  }
+
+  public Application app() {
+    return app;
+  }
+
+  /** Lets the given time pass: the main looper runs its due tasks while network answers arrive. */
+  public void settle(Duration time) {
+    long end = System.nanoTime() + time.toNanos();
+    do {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+      pump();
+      sleep(10);
+    } while (System.nanoTime() < end);
+    shadowOf(Looper.getMainLooper()).idle();
+    pump();
+  }
+
+  /** Waits (at most the timeout) until the condition holds, letting time pass meanwhile. */
+  public boolean waitFor(java.util.function.BooleanSupplier condition, Duration timeout) {
+    long end = System.nanoTime() + timeout.toNanos();
+    while (!condition.getAsBoolean()) {
+      if (System.nanoTime() > end) {
+        return false;
+      }
+      settle(Duration.ofMillis(50));
+    }
+    return true;
+  }
+
+  /** Starts what was started, destroys what finished, hands results back; until nothing changes. */
+  private void pump() {
+    boolean changed = true;
+    while (changed) {
+      changed = false;
+      Intent next = shadowOf(app).getNextStartedActivity();
+      if (next != null) {
+        ShadowActivity.IntentForResult forResult = shadowOf(app).getNextStartedActivityForResult();
+        Activity caller = forResult != null && forResult.requestCode >= 0 ? top() : null;
+        launch(next, caller);
+        changed = true;
+      }
+      Intent service = shadowOf(app).getNextStartedService();
+      if (service != null) {
+        runService(service);
+        changed = true;
+      }
+      if (!stack.isEmpty() && top().isFinishing()) {
+        finishTop();
+        changed = true;
+      }
+      if (changed) {
+        shadowOf(Looper.getMainLooper()).idle();
+      }
+    }
+  }
+
+  private void launch(Intent intent, Activity caller) {
+    ComponentName component = intent.getComponent();
+    if (component == null) {
+      android.content.pm.ResolveInfo info =
+          app.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+      if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
+        System.out.println("  opened outside the app: " + intent);
+        return;
+      }
+      component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
+      intent.setComponent(component);
+    }
+    Class<? extends Activity> cls;
+    try {
+      cls = Class.forName(component.getClassName()).asSubclass(Activity.class);
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException("no such activity: " + component, e);
+    }
+    int flags = intent.getFlags();
+    if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
+      while (!stack.isEmpty()) {
+        destroy(stack.pop());
+      }
+    } else if ((flags & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0 && contains(cls)) {
+      while (top().getClass() != cls) {
+        destroy(stack.pop());
+      }
+    }
+    Activity current = top();
+    if (current != null && current.getClass() == cls
+        && ((flags & (Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP)) != 0
+            || launchModeSingleTop(component))) {
+      stack.peek().controller.pause().newIntent(intent).resume();
+      return;
+    }
+    if (current != null) {
+      stack.peek().controller.pause();
+    }
+    ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+    stack.push(new Entry(controller, caller, intent));
+    controller.setup();
+    if (current != null && !current.isFinishing()) {
+      findEntry(current).controller.stop();
+    }
+  }
+
+  private boolean launchModeSingleTop(ComponentName component) {
+    try {
+      return app.getPackageManager().getActivityInfo(component, 0).launchMode
+          == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TOP;
+    } catch (PackageManager.NameNotFoundException e) {
+      return false;
+    }
+  }
+
+  private boolean contains(Class<?> cls) {
+    for (Entry e : stack) {
+      if (e.controller.get().getClass() == cls) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  private Entry findEntry(Activity activity) {
+    for (Entry e : stack) {
+      if (e.controller.get() == activity) {
+        return e;
+      }
+    }
+    return null;
+  }
+
+  private void finishTop() {
+    Entry finished = stack.pop();
+    Activity activity = finished.controller.get();
+    finished.controller.pause();
+    Entry below = stack.peek();
+    if (finished.caller != null && findEntry(finished.caller) != null) {
+      ShadowActivity shadow = shadowOf(activity);
+      shadowOf(finished.caller).receiveResult(finished.intent, shadow.getResultCode(), shadow.getResultIntent());
+    }
+    if (below != null) {
+      below.controller.restart().start().resume();
+    }
+    destroy(finished);
+  }
+
+  private void destroy(Entry entry) {
+    ActivityController<? extends Activity> c = entry.controller;
+    try {
+      c.pause().stop().destroy();
+    } catch (RuntimeException alreadyGone) {
+      c.destroy();
+    }
+  }
+
+  private void runService(Intent intent) {
+    try {
+      Class<? extends Service> cls =
+          Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+      Service service = Robolectric.buildService(cls, intent).create().startCommand(0, services.size() + 1).get();
+      services.add(service);
+    } catch (ClassNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  // ---- what the user does ------------------------------------------------------------------
+
+  /** The view with this id name on the topmost window (a shown dialog, else the activity). */
+  public View find(String idName) {
+    int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+    if (id == 0) {
+      throw new IllegalArgumentException("no id named " + idName);
+    }
+    for (View root : windows()) {
+      View v = root.findViewById(id);
+      if (v != null && v.isShown()) {
+        return v;
+      }
+    }
+    for (View root : windows()) {
+      View v = root.findViewById(id);
+      if (v != null) {
+        return v;
+      }
+    }
+    throw new IllegalStateException("no view " + idName + " on screen");
+  }
+
+  /** Window roots, topmost first: shown dialogs (newest first), then the resumed activity. */
+  private List<View> windows() {
+    List<View> roots = new ArrayList<>();
+    List<Dialog> dialogs = shownDialogs();
+    for (int i = dialogs.size() - 1; i >= 0; i--) {
+      roots.add(dialogs.get(i).getWindow().getDecorView());
+    }
+    if (top() != null) {
+      roots.add(top().getWindow().getDecorView());
+    }
+    return roots;
+  }
+
+  private List<Dialog> shownDialogs() {
+    List<Dialog> shown = new ArrayList<>();
+    for (Dialog d : ShadowDialog.getShownDialogs()) {
+      if (d.isShowing()) {
+        shown.add(d);
+      }
+    }
+    return shown;
+  }
+
+  public void tap(String idName) {
+    View v = find(idName);
+    if (!v.performClick()) {
+      // a parent row that handles the tap, as a finger on the child would reach it
+      View p = v;
+      while (p.getParent() instanceof View && !p.hasOnClickListeners()) {
+        p = (View) p.getParent();
+      }
+      p.performClick();
+    }
+    settle(Duration.ofMillis(300));
+  }
+
+  public void type(String idName, String text) {
+    ((EditText) find(idName)).setText(text);
+    settle(Duration.ofMillis(100));
+  }
+
+  public void back() {
+    List<Dialog> dialogs = shownDialogs();
+    if (!dialogs.isEmpty()) {
+      dialogs.get(dialogs.size() - 1).onBackPressed();
+    } else if (top() != null) {
+      top().onBackPressed();
+    }
+    settle(Duration.ofMillis(300));
+  }
+
+  /** Answers the last permission request of the resumed activity. */
+  public void answerPermissions(boolean grant) {
+    Activity activity = top();
+    ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+    if (request == null) {
+      throw new IllegalStateException("no permission request pending");
+    }
+    int[] results = new int[request.requestedPermissions.length];
+    for (int i = 0; i < results.length; i++) {
+      results[i] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+    }
+    if (grant) {
+      shadowOf(app).grantPermissions(request.requestedPermissions);
+    } else {
+      shadowOf(app).denyPermissions(request.requestedPermissions);
+    }
+    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    settle(Duration.ofMillis(300));
+  }
+
+  /** Finishes the resumed activity (a sign-in, picker or crop screen) with this result. */
+  public void answer(int resultCode, Intent data) {
+    Activity activity = top();
+    activity.setResult(resultCode, data);
+    activity.finish();
+    settle(Duration.ofMillis(300));
+  }
+
+  // ---- what the user sees ------------------------------------------------------------------
+
+  /** One line: the resumed activity, shown dialogs, new toasts and snackbars. */
+  public String report() {
+    StringBuilder sb = new StringBuilder();
+    sb.append("activity: ").append(top() == null ? "none" : top().getClass().getSimpleName());
+    for (Dialog d : shownDialogs()) {
+      sb.append(" | dialog: ").append(describeDialog(d));
+    }
+    int toasts = ShadowToast.shownToastCount();
+    if (toasts > seenToasts) {
+      sb.append(" | toast: ").append(ShadowToast.getTextOfLatestToast());
+      seenToasts = toasts;
+    }
+    for (View root : windows()) {
+      collectSnackbars(root, sb);
+    }
+    return sb.toString();
+  }
+
+  private String describeDialog(Dialog d) {
+    for (androidx.fragment.app.Fragment f : fragmentsOfTop()) {
+      if (f instanceof androidx.fragment.app.DialogFragment
+          && ((androidx.fragment.app.DialogFragment) f).getDialog() == d) {
+        return f.getClass().getSimpleName() + texts(d.getWindow().getDecorView());
+      }
+    }
+    return d.getClass().getSimpleName() + texts(d.getWindow().getDecorView());
+  }
+
+  private List<androidx.fragment.app.Fragment> fragmentsOfTop() {
+    if (top() instanceof androidx.fragment.app.FragmentActivity) {
+      return ((androidx.fragment.app.FragmentActivity) top()).getSupportFragmentManager().getFragments();
+    }
+    return new ArrayList<>();
+  }
+
+  private void collectSnackbars(View v, StringBuilder sb) {
+    if (v instanceof SnackbarContentLayout) {
+      if (seenSnackbars.add(v)) {
+        sb.append(" | snackbar: ").append(((SnackbarContentLayout) v).getMessageView().getText());
+      }
+      return;
+    }
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        collectSnackbars(g.getChildAt(i), sb);
+      }
+    }
+  }
+
+  /** The texts shown in a window, in order, as " [a / b / c]". */
+  public static String texts(View root) {
+    List<String> out = new ArrayList<>();
+    collectTexts(root, out);
+    return out.isEmpty() ? "" : " " + out;
+  }
+
+  private static void collectTexts(View v, List<String> out) {
+    if (!v.isShown()) {
+      return;
+    }
+    if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+      out.add(((TextView) v).getText().toString());
+    }
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        collectTexts(g.getChildAt(i), out);
+      }
+    }
+  }
+
+  /** The views on screen that have an id, with their text: what a user can tap or read. */
+  public String views() {
+    StringBuilder sb = new StringBuilder();
+    for (View root : windows()) {
+      listViews(root, sb);
+      sb.append("  --\n");
+    }
+    return sb.toString();
+  }
+
+  private void listViews(View v, StringBuilder sb) {
+    if (!v.isShown()) {
+      return;
+    }
+    if (v.getId() != View.NO_ID && v.getId() > 0x7f000000) {
+      String name = app.getResources().getResourceName(v.getId());
+      sb.append("  ").append(name.substring(name.indexOf(ID_PREFIX) + ID_PREFIX.length()))
+          .append(" (").append(v.getClass().getSimpleName()).append(')');
+      if (v instanceof TextView) {
+        sb.append(" \"").append(((TextView) v).getText()).append('"');
+      }
+      sb.append('\n');
+    }
+    if (v instanceof ViewGroup) {
+      ViewGroup g = (ViewGroup) v;
+      for (int i = 0; i < g.getChildCount(); i++) {
+        listViews(g.getChildAt(i), sb);
+      }
+    }
+  }
+
+  /** Draws the activity and the dialogs over it into a PNG. */
+  public void screenshot(File file) throws java.io.IOException {
+    View window = top().getWindow().getDecorView();
+    Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+    Canvas canvas = new Canvas(bitmap);
+    window.draw(canvas);
+    for (Dialog d : shownDialogs()) {
+      View dv = d.getWindow().getDecorView();
+      canvas.save();
+      canvas.translate((window.getWidth() - dv.getWidth()) / 2f, (window.getHeight() - dv.getHeight()) / 2f);
+      dv.draw(canvas);
+      canvas.restore();
+    }
+    file.getAbsoluteFile().getParentFile().mkdirs();
+    try (FileOutputStream os = new FileOutputStream(file)) {
+      bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
+    }
+  }
+
+  private static void sleep(long ms) {
+    try {
+      Thread.sleep(ms);
+    } catch (InterruptedException e) {
+      Thread.currentThread().interrupt();
+    }
+  }
+}
