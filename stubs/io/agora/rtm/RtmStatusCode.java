@@ -1,0 +1,54 @@
+// Stand-in for Agora RTM's status codes (those that the in-process server answers).
+package io.agora.rtm;
+
+public class RtmStatusCode {
+    public interface LoginError {
+        int LOGIN_ERR_INVALID_ARGUMENT = 3;
+        int LOGIN_ERR_ALREADY_LOGIN = 8;
+    }
+
+    public interface LogoutError {
+        int LOGOUT_ERR_USER_NOT_LOGGED_IN = 102;
+    }
+
+    public interface PeerMessageError {
+        int PEER_MESSAGE_ERR_PEER_UNREACHABLE = 3;
+        int PEER_MESSAGE_ERR_INVALID_USERID = 6;
+        int PEER_MESSAGE_ERR_USER_NOT_LOGGED_IN = 102;
+    }
+
+    public interface InvitationApiCallError {
+        int INVITATION_API_CALL_ERR_NOT_STARTED = 2;
+        int INVITATION_API_CALL_ERR_ALREADY_END = 3;
+        int INVITATION_API_CALL_ERR_ALREADY_ACCEPT = 4;
+        int INVITATION_API_CALL_ERR_ALREADY_SENT = 5;
+    }
+
+    public interface LocalInvitationError {
+        int LOCAL_INVITATION_ERR_PEER_OFFLINE = 1;
+        int LOCAL_INVITATION_ERR_INVITATION_EXPIRE = 3;
+        int LOCAL_INVITATION_ERR_NOT_LOGGEDIN = 4;
+    }
+
+    public interface RemoteInvitationError {
+        int REMOTE_INVITATION_ERR_INVITATION_EXPIRE = 3;
+    }
+
+    public interface LocalInvitationState {
+        int LOCAL_INVITATION_STATE_IDLE = 0;
+        int LOCAL_INVITATION_STATE_SENT_TO_REMOTE = 1;
+        int LOCAL_INVITATION_STATE_RECEIVED_BY_REMOTE = 2;
+        int LOCAL_INVITATION_STATE_ACCEPTED_BY_REMOTE = 3;
+        int LOCAL_INVITATION_STATE_REFUSED_BY_REMOTE = 4;
+        int LOCAL_INVITATION_STATE_CANCELED = 5;
+        int LOCAL_INVITATION_STATE_FAILURE = 6;
+    }
+
+    public interface RemoteInvitationState {
+        int REMOTE_INVITATION_STATE_INVITATION_RECEIVED = 1;
+        int REMOTE_INVITATION_STATE_REFUSED = 3;
+        int REMOTE_INVITATION_STATE_ACCEPTED = 4;
+        int REMOTE_INVITATION_STATE_CANCELED = 5;
+        int REMOTE_INVITATION_STATE_FAILURE = 6;
+    }
+}
