@@ -1,8 +1,9 @@
 package com.oblatro.loop.models
 
 /**
- * listUser has no default and is non-null, so callers must pass a list.
+ * listUser has no default, so callers must pass a list. It may be null, as HomeActivity passes
+ * the server's result cast to List<User>?.
  */
 data class PopularUserList(
-    var listUser: List<User>
+    val listUser: List<User>?
 )

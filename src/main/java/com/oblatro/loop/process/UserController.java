@@ -22,6 +22,8 @@ import com.oblatro.loop.models.OwnGirlRevenuePayment;
 import com.oblatro.loop.models.OwnGirlRevenuePaymentNew;
 import com.oblatro.loop.models.OwnGirlVideoProcess;
 import com.oblatro.loop.models.PaymentFailureInput;
+import com.oblatro.loop.models.PaymentPackageInput;
+import com.oblatro.loop.models.PaymentPackageOutput;
 import com.oblatro.loop.models.ReferenceGirlRevenue;
 import com.oblatro.loop.models.SendAutoMessageInput;
 import com.oblatro.loop.models.SignUpOutput;
@@ -37,6 +39,7 @@ import com.oblatro.loop.models.UserGiftItem;
 import com.oblatro.loop.models.UserLocation;
 import com.oblatro.loop.models.UserNotificationToken;
 import com.oblatro.loop.services.ApiInterface;
+import com.oblatro.loop.services.OnPaymentPackagePostExecute;
 import com.oblatro.loop.services.OnServicePostExecute;
 import com.oblatro.loop.services.ServiceRetrofitApiClientAWS;
 
@@ -1144,6 +1147,29 @@ public class UserController {
             public void onFailure(@NonNull Call<KayitGeneralOutput> call, @NonNull Throwable t) {
                 if (onServicePostExecute != null) {
                     onServicePostExecute.onPostExecute(null);
+                }
+            }
+        });
+    }
+
+    /**
+     * Delivers the payment packages to offer through a typed listener, or null on error.
+     */
+    public void getPaymentPackage(User user, PaymentPackageInput paymentPackageInput, final OnPaymentPackagePostExecute onPaymentPackagePostExecute) {
+        Call<PaymentPackageOutput> call = apiService.getPaymentPackage(user.getId(), paymentPackageInput);
+
+        call.enqueue(new Callback<PaymentPackageOutput>() {
+            @Override
+            public void onResponse(@NonNull Call<PaymentPackageOutput> call, @NonNull Response<PaymentPackageOutput> response) {
+                if (onPaymentPackagePostExecute != null) {
+                    onPaymentPackagePostExecute.onPostExecute(response.body());
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<PaymentPackageOutput> call, @NonNull Throwable t) {
+                if (onPaymentPackagePostExecute != null) {
+                    onPaymentPackagePostExecute.onPostExecute(null);
                 }
             }
         });

@@ -21,6 +21,8 @@ import com.oblatro.loop.models.OwnGirlRevenuePaymentNew;
 import com.oblatro.loop.models.OwnGirlVideoProcess;
 import com.oblatro.loop.models.PassiveModeItem;
 import com.oblatro.loop.models.PaymentFailureInput;
+import com.oblatro.loop.models.PaymentPackageInput;
+import com.oblatro.loop.models.PaymentPackageOutput;
 import com.oblatro.loop.models.ReferenceGirlRevenue;
 import com.oblatro.loop.models.SendAutoMessageInput;
 import com.oblatro.loop.models.SignUpOutput;
@@ -262,5 +264,8 @@ public interface ApiInterface {
 
     @POST("user/{id}/paymentfailure")
     Call<KayitGeneralOutput> paymentFailureNotifier(@Path("id") String id, @Body PaymentFailureInput paymentFailureInput);
+
+    @POST("user/{id}/paymentpackage")
+    Call<PaymentPackageOutput> getPaymentPackage(@Path("id") String id, @Body PaymentPackageInput paymentPackageInput);
 
 }
