@@ -1,0 +1,260 @@
+package com.oblatro.loop.tools;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.Gson;
+import com.oblatro.loop.messenger.fcm.PushListenerService;
+import com.oblatro.loop.models.User;
+import com.oblatro.loop.utils.SharedPrefsHelper;
+import com.zhihu.matisse.Matisse;
+
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.BackendServer;
+import io.agora.rtc.IRtcEngineEventHandler;
+import io.agora.rtc.RtcEngine;
+import io.agora.rtm.ErrorInfo;
+import io.agora.rtm.LocalInvitation;
+import io.agora.rtm.RemoteInvitation;
+import io.agora.rtm.ResultCallback;
+import io.agora.rtm.RtmCallEventListener;
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.RtmClientListener;
+import io.agora.rtm.RtmMessage;
+import io.agora.rtm.SendMessageOptions;
+
+/**
+ * The user's actions, one a line:
+ * <pre>
+ * tap ID | type ID TEXT | back | wait MS | grant | deny | views | shot [FILE]
+ * result ok|canceled [KEY=VALUE ...]   answer the screen in front (sign-in, picker) and close it
+ * pick PATH                            answer the image picker with a file
+ * start ACTIVITY [KEY=VALUE ...]       start a declared activity, as `am start` would
+ * push KEY=VALUE ...                   a data push from Firebase, to PushListenerService
+ * user TYPE NAME COIN                  add a user (erkek, kiz, owngirl) to the backend; prints its ids
+ * match USERID                         that backend user polls for a match (plays the other phone)
+ * peer USERID                          act as that backend user's phone: RTM login as its ConnectyCube id
+ * peer say TEXT | peer call | peer accept | peer refuse | peer cancel | peer join | peer leave
+ * </pre>
+ */
+final class Commands {
+  private final Host host;
+  private final Gson gson = new Gson();
+  private User peerUser;
+  private RtmClient peerRtm;
+  private RtcEngine peerRtc;
+  private LocalInvitation peerOutgoing;
+  private RemoteInvitation peerIncoming;
+  private String peerChannel;
+
+  Commands(Host host) {
+    this.host = host;
+  }
+
+  String run(String line) throws IOException {
+    String[] w = line.split("\\s+", 3);
+    String arg = w.length > 1 ? w[1] : "";
+    String rest = w.length > 2 ? w[2] : "";
+    switch (w[0]) {
+      case "tap":
+        host.tap(arg);
+        return null;
+      case "type":
+        host.type(arg, rest);
+        return null;
+      case "back":
+        host.back();
+        return null;
+      case "wait":
+        host.settle(Duration.ofMillis(Long.parseLong(arg)));
+        return null;
+      case "grant":
+      case "deny":
+        host.answerPermissions(w[0].equals("grant"));
+        return null;
+      case "views":
+        return host.views();
+      case "shot":
+        host.screenshot(AppLauncher.screenshotFile(arg));
+        return "  saved " + AppLauncher.screenshotFile(arg);
+      case "result": {
+        Intent data = new Intent();
+        putExtras(data, words(line, 2));
+        host.answer(arg.equalsIgnoreCase("ok") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
+        return null;
+      }
+      case "pick": {
+        Intent data = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH,
+            new ArrayList<>(Arrays.asList(arg)));
+        host.answer(Activity.RESULT_OK, data);
+        return null;
+      }
+      case "start": {
+        String name = arg.startsWith("com.") ? arg : host.app().getPackageName() + "." + arg.replaceFirst("^\\.", "");
+        Intent intent = new Intent().setClassName(host.app(), name);
+        putExtras(intent, words(line, 2));
+        host.start(intent);
+        return null;
+      }
+      case "push": {
+        Intent intent = new Intent(host.app(), PushListenerService.class);
+        putExtras(intent, words(line, 1));
+        Robolectric.buildService(PushListenerService.class, intent).create().startCommand(0, 1);
+        host.settle(Duration.ofMillis(300));
+        return null;
+      }
+      case "user": {
+        List<String> a = words(line, 1);
+        User u = new User();
+        u.setMatchingUserType(a.get(0));
+        u.setName(a.size() > 1 ? a.get(1) : a.get(0));
+        u.setCoin(a.size() > 2 ? Integer.parseInt(a.get(2)) : 0);
+        u.setConnectyCubeId(2000 + (int) (System.nanoTime() % 100000));
+        u = BackendServer.shared().addUser(u);
+        return "  user " + u.getId() + " connectyCubeId " + u.getConnectyCubeId();
+      }
+      case "match":
+        return "  " + gson.toJson(BackendServer.shared().match(arg));
+      case "peer":
+        return peer(arg, rest);
+      default:
+        throw new IllegalArgumentException("unknown action: " + w[0]);
+    }
+  }
+
+  private String peer(String what, String rest) throws IOException {
+    switch (what) {
+      case "say":
+        peerRtm.sendMessageToPeer(appPeerId(), peerRtm.createMessage(rest), new SendMessageOptions(), log("say"));
+        break;
+      case "call":
+        peerOutgoing = peerRtm.getRtmCallManager().createLocalInvitation(appPeerId());
+        peerOutgoing.setContent(gson.toJson(peerUser));
+        peerChannel = peerUser.getConnectyCubeId() + "-" + appPeerId();
+        peerOutgoing.setChannelId(peerChannel);
+        peerRtm.getRtmCallManager().sendLocalInvitation(peerOutgoing, log("call"));
+        break;
+      case "cancel":
+        peerRtm.getRtmCallManager().cancelLocalInvitation(peerOutgoing, log("cancel"));
+        break;
+      case "accept":
+        peerChannel = peerIncoming.getChannelId();
+        peerRtm.getRtmCallManager().acceptRemoteInvitation(peerIncoming, log("accept"));
+        break;
+      case "refuse":
+        peerRtm.getRtmCallManager().refuseRemoteInvitation(peerIncoming, log("refuse"));
+        break;
+      case "join":
+        try {
+          peerRtc = RtcEngine.create(host.app(), "peer", new IRtcEngineEventHandler() {
+            @Override
+            public void onUserJoined(int uid, int elapsed) {
+              System.out.println("  peer sees user " + uid + " join");
+            }
+
+            @Override
+            public void onUserOffline(int uid, int reason) {
+              System.out.println("  peer sees user " + uid + " leave");
+            }
+          });
+        } catch (Exception e) {
+          throw new IllegalStateException(e);
+        }
+        peerRtc.joinChannel(null, peerChannel, "", peerUser.getConnectyCubeId());
+        break;
+      case "leave":
+        peerRtc.leaveChannel();
+        break;
+      default:
+        become(BackendServer.shared().user(what));
+    }
+    host.settle(Duration.ofMillis(300));
+    return null;
+  }
+
+  private void become(User user) {
+    if (user == null) {
+      throw new IllegalArgumentException("no such backend user");
+    }
+    peerUser = user;
+    try {
+      peerRtm = RtmClient.createInstance(host.app(), "peer", new RtmClientListener() {
+        @Override
+        public void onMessageReceived(RtmMessage message, String peerId) {
+          System.out.println("  peer got message from " + peerId + ": " + message.getText());
+        }
+      });
+    } catch (Exception e) {
+      throw new IllegalStateException(e);
+    }
+    peerRtm.getRtmCallManager().setEventListener(new RtmCallEventListener() {
+      @Override public void onLocalInvitationReceivedByPeer(LocalInvitation i) { say("call is ringing"); }
+      @Override public void onLocalInvitationAccepted(LocalInvitation i, String r) { say("call accepted"); }
+      @Override public void onLocalInvitationRefused(LocalInvitation i, String r) { say("call refused"); }
+      @Override public void onLocalInvitationCanceled(LocalInvitation i) { say("call canceled"); }
+      @Override public void onLocalInvitationFailure(LocalInvitation i, int code) { say("call failed " + code); }
+      @Override public void onRemoteInvitationReceived(RemoteInvitation i) {
+        peerIncoming = i;
+        say("incoming call from " + i.getCallerId());
+      }
+      @Override public void onRemoteInvitationAccepted(RemoteInvitation i) { say("answered the call"); }
+      @Override public void onRemoteInvitationRefused(RemoteInvitation i) { say("refused the call"); }
+      @Override public void onRemoteInvitationCanceled(RemoteInvitation i) { say("the caller canceled"); }
+      @Override public void onRemoteInvitationFailure(RemoteInvitation i, int code) { say("incoming call failed " + code); }
+    });
+    peerRtm.login(null, String.valueOf(user.getConnectyCubeId()), log("login as " + user.getConnectyCubeId()));
+  }
+
+  private String appPeerId() {
+    return String.valueOf(SharedPrefsHelper.getInstance(host.app()).getAwsUser().getConnectyCubeId());
+  }
+
+  private static void say(String what) {
+    System.out.println("  peer: " + what);
+  }
+
+  private static <T> ResultCallback<T> log(String what) {
+    return new ResultCallback<T>() {
+      @Override
+      public void onSuccess(T result) {
+        say(what + " ok");
+      }
+
+      @Override
+      public void onFailure(ErrorInfo error) {
+        say(what + " failed: " + error.getErrorDescription());
+      }
+    };
+  }
+
+  private static List<String> words(String line, int from) {
+    String[] w = line.trim().split("\\s+");
+    return Arrays.asList(w).subList(Math.min(from, w.length), w.length);
+  }
+
+  /** KEY=VALUE words as string extras; KEY:int=5 and KEY:bool=true give typed ones. */
+  static void putExtras(Intent intent, List<String> pairs) {
+    for (String p : pairs) {
+      int eq = p.indexOf('=');
+      if (eq <= 0) {
+        continue;
+      }
+      String key = p.substring(0, eq);
+      String value = p.substring(eq + 1);
+      if (key.endsWith(":int")) {
+        intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
+      } else if (key.endsWith(":bool")) {
+        intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
+      } else {
+        intent.putExtra(key, value);
+      }
+    }
+  }
+}
