@@ -68,6 +68,9 @@ public final class Host {
     // a phone has a browser, a store and settings: intents nobody in the app handles are shown,
     // not refused
     shadowOf(app).checkActivities(false);
+    // what the manifest's InitializationProvider does on a phone (WorkManager, process lifecycle)
+    Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+        app.getPackageName() + ".androidx-startup");
   }
 
   /** Starts an activity as the launcher or `am start` would, then lets the app settle. */
