@@ -58,10 +58,13 @@ import com.oblatro.loop.models.AgoraMessageModel
 import com.oblatro.loop.models.CoinManagerInput
 import com.oblatro.loop.models.FavoriteItem
 import com.oblatro.loop.models.FriendshipItem
+import com.oblatro.loop.models.FriendshipOutput
 import com.oblatro.loop.models.Gift
+import com.oblatro.loop.models.KayitGeneralOutput
 import com.oblatro.loop.models.OwnGirlRevenue
 import com.oblatro.loop.models.PaymentFailureInput
 import com.oblatro.loop.models.PaymentPackageInput
+import com.oblatro.loop.models.PaymentPackageOutput
 import com.oblatro.loop.models.TranslaterInput
 import com.oblatro.loop.models.TranslaterOutput
 import com.oblatro.loop.models.User
@@ -238,11 +241,11 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
     }
 
     private fun initLocalObjects() {
-        setTargetAwsUser(intent.getParcelableExtra("targetAwsUser"))
+        targetAwsUser = intent.getParcelableExtra("targetAwsUser")
 
         if(intent.getStringExtra("fakeVideoUrl") != null){
             val videoUrl : String = intent.getStringExtra("fakeVideoUrl")!!
-            setFakeVideoUrl(videoUrl)
+            fakeVideoUrl = videoUrl
         }
 
         mChannel = intent.getStringExtra("key-calling-channel")
@@ -253,7 +256,7 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
             e.printStackTrace()
         }
 
-        coinmanagertype = getTargetAwsUser()!!.getCoinManagerType()
+        coinmanagertype = targetAwsUser!!.getCoinManagerType()
         if(coinmanagertype == null){
             coinmanagertype = "subtractoraddcoinforvideo"
         }
@@ -271,7 +274,7 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
         if(awsUser.getMatchingUserType() == Constants.MATCHINGTYPE.ERKEK.toString()){
             UserController.getInstance(awsUser!!).getUser(awsUser!!) { item ->
                 if (item != null) {
-                    awsUser = item
+                    awsUser = item as User
                     SharedPrefsHelper.getInstance(this).saveAwsUser(awsUser)
                 }
             }
@@ -408,19 +411,19 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
         }
 
         binding.constraintLayoutBlockUser.setOnClickListener {
-            val dialog = BlockUserDialogFragment.newInstance(getTargetAwsUser()!!.getId())!!
+            val dialog = BlockUserDialogFragment.newInstance(targetAwsUser!!.getId())!!
             dialog.show(supportFragmentManager, "BlockUserDialogFragment")
         }
 
         binding.constraintLayoutAddFavorite.setOnClickListener {
             val favoriteItem = FavoriteItem()
-            favoriteItem.setUserId(getTargetAwsUser()!!.getId())
-            favoriteItem.setConnectyCubeId(getTargetAwsUser()!!.getConnectyCubeId())
+            favoriteItem.setUserId(targetAwsUser!!.getId())
+            favoriteItem.setConnectyCubeId(targetAwsUser!!.getConnectyCubeId())
             favoriteItem.setOwnGirlConnectyCubeId(awsUser.getConnectyCubeId())
 
             UserController.getInstance(awsUser!!).addFavorite(awsUser!!, favoriteItem) { item ->
                 if (item != null) {
-                    if (item.isAlreadyExists()) {
+                    if ((item as FriendshipOutput).isAlreadyExists()) {
                         SuperActivityToast.create(this, Style(), Style.TYPE_STANDARD)
                             .setText(getString(R.string.add_favorite_already_exists))
                             .setDuration(Style.DURATION_VERY_SHORT)
@@ -443,15 +446,15 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
 
         binding.constraintLayoutAddFriend.setOnClickListener {
             val friendshipItem = FriendshipItem()
-            friendshipItem.setTargetUserId(getTargetAwsUser()!!.getId())
+            friendshipItem.setTargetUserId(targetAwsUser!!.getId())
             friendshipItem.setMatchingUserType(awsUser.getMatchingUserType())
-            friendshipItem.setTargetUserMatchingUserType(getTargetAwsUser()!!.getMatchingUserType())
+            friendshipItem.setTargetUserMatchingUserType(targetAwsUser!!.getMatchingUserType())
             friendshipItem.setConnectyCubeId(awsUser.getConnectyCubeId())
-            friendshipItem.setTargetConnectyCubeId(getTargetAwsUser()!!.getConnectyCubeId())
+            friendshipItem.setTargetConnectyCubeId(targetAwsUser!!.getConnectyCubeId())
 
             UserController.getInstance(awsUser!!).addFriend(awsUser!!, friendshipItem) { item ->
                 if (item != null) {
-                    if (item.isAlreadyExists()) {
+                    if ((item as FriendshipOutput).isAlreadyExists()) {
                         SuperActivityToast.create(this, Style(), Style.TYPE_STANDARD)
                             .setText(getString(R.string.add_friend_already_exists))
                             .setDuration(Style.DURATION_VERY_SHORT)
@@ -476,7 +479,7 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
         binding.frameLayoutLocalVideo.setOnClickListener {
             if(isRemoteViewFullScreen){
                 if(surfaceViewRemote == null){
-                    surfaceViewRemote = setupVideo(getTargetAwsUser()!!.getConnectyCubeId(), false)
+                    surfaceViewRemote = setupVideo(targetAwsUser!!.getConnectyCubeId(), false)
                     binding.frameLayoutTargetVideo.addView(surfaceViewRemote)
                     startChronometer()
                 } else{
@@ -535,10 +538,10 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
                 var translaterInput = TranslaterInput()
                 translaterInput.setName(awsUser.getName())
                 translaterInput.setUserId(awsUser.getId())
-                translaterInput.setTargetName(getTargetAwsUser()!!.getName())
+                translaterInput.setTargetName(targetAwsUser!!.getName())
                 translaterInput.setText(message)
                 translaterInput.setSourceLanguageCode(Locale.getDefault().getLanguage())
-                translaterInput.setTargetLanguageCode(getTargetAwsUser()!!.getDeviceLanguageCode())
+                translaterInput.setTargetLanguageCode(targetAwsUser!!.getDeviceLanguageCode())
 
                 UserController.getInstance(awsUser!!).translater(awsUser, translaterInput) { item ->
                     if (item != null) {
@@ -578,7 +581,7 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
 
             val userGiftItem = UserGiftItem()
 
-            val targetUserId = getTargetAwsUser()!!.getId()
+            val targetUserId = targetAwsUser!!.getId()
 
             if (awsUser.getMatchingUserType() == Constants.MATCHINGTYPE.OWNGIRL.toString()) {
 
@@ -594,7 +597,7 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
 
                 UserController.getInstance(awsUser!!).saveUserGift(awsUser, userGiftItem) { item ->
                     if (item != null) {
-                        if (item.isSuccess()) {
+                        if ((item as KayitGeneralOutput).isSuccess()) {
                             awsUser.setCoin(item.getUserItem().getCoin())
                             SharedPrefsHelper.getInstance(this).saveAwsUser(awsUser)
 
@@ -631,29 +634,29 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
 
         var currentLanguageCode = Locale.getDefault().getLanguage()
 
-        if(currentLanguageCode != getTargetAwsUser()!!.getDeviceLanguageCode()){
+        if(currentLanguageCode != targetAwsUser!!.getDeviceLanguageCode()){
             imageButtonTranslater.visibility = View.VISIBLE
         }
 
-        loadAttachImage(getTargetAwsUser()!!.getProfileAvatarUrl(),
+        loadAttachImage(targetAwsUser!!.getProfileAvatarUrl(),
             binding.imageViewAvatarMiniGercekUser, this
         )
 
-        binding.textViewCallingUsernameGercekUser.text = getTargetAwsUser()!!.getName()
-        binding.textViewGercekUserBuyedTotalCoinValue.text = getTargetAwsUser()!!.getBuyedTotalCoin().toString()
-        binding.textViewGercekUserCoinValue.text = getTargetAwsUser()!!.getCoin().toString()
+        binding.textViewCallingUsernameGercekUser.text = targetAwsUser!!.getName()
+        binding.textViewGercekUserBuyedTotalCoinValue.text = targetAwsUser!!.getBuyedTotalCoin().toString()
+        binding.textViewGercekUserCoinValue.text = targetAwsUser!!.getCoin().toString()
 
         // Buyers without enough coins for the current call type are shown a capped coin value
-        if(getTargetAwsUser()!!.isPremium() || getTargetAwsUser()!!.getBuyedTotalCoin() > 0){
+        if(targetAwsUser!!.isPremium() || targetAwsUser!!.getBuyedTotalCoin() > 0){
             if((coinmanagertype != "subtractoraddcoinforchatmessagevideo" ||
-                getTargetAwsUser()!!.getCoin() >= (30 + usingCoinForVideoFromChatMessage)) &&
-                getTargetAwsUser()!!.getCoin() >= (20 + usingCoinForVideo)){
+                targetAwsUser!!.getCoin() >= (30 + usingCoinForVideoFromChatMessage)) &&
+                targetAwsUser!!.getCoin() >= (20 + usingCoinForVideo)){
 
             } else{
-                if(getTargetAwsUser()!!.getCoin() > usingCoinForVideoForFakeCoin){
+                if(targetAwsUser!!.getCoin() > usingCoinForVideoForFakeCoin){
                     binding.textViewGercekUserCoinValue.text = usingCoinForVideoForFakeCoin.toString()
                 } else{
-                    binding.textViewGercekUserCoinValue.text = getTargetAwsUser()!!.getCoin().toString()
+                    binding.textViewGercekUserCoinValue.text = targetAwsUser!!.getCoin().toString()
                 }
             }
         }
@@ -667,13 +670,13 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
             UserController.getInstance(awsUser!!)
                 .getTodayRevenue(awsUser) { item ->
                     if (item != null) {
-                        ownGirlRevenue = item
+                        ownGirlRevenue = item as OwnGirlRevenue
                         coinRevenueValue = ownGirlRevenue.getTodayRevenue().toInt()
                     }
                 }
         }
 
-        if(getTargetAwsUser()!!.getMatchingUserType() == Constants.MATCHINGTYPE.FAKEUSER.toString()){
+        if(targetAwsUser!!.getMatchingUserType() == Constants.MATCHINGTYPE.FAKEUSER.toString()){
             setFakeVideo()
         }
     }
@@ -697,7 +700,10 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
                                 .getPaymentPackage(awsUser!!, paymentPackageInput) {item ->
                                     if (item != null) {
                                         listPaymentPackage =
-                                            Load.product(item!!.getPaymentPackageItems()!!, offerings.all)
+                                            Load.product((item as PaymentPackageOutput).getPaymentPackageItems()!!, offerings.all)
+                                        paymentPackageRecyclerViewAdapter = PaymentPackageRecyclerViewAdapter(this, listPaymentPackage, true, this)
+                                        binding.recyclerViewPaymentPackage.layoutManager = GridLayoutManager(this, 2, RecyclerView.HORIZONTAL, false)
+                                        binding.recyclerViewPaymentPackage.adapter = paymentPackageRecyclerViewAdapter
                                     }
                                 }
                         })
@@ -1000,7 +1006,7 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
         if(binding.chronometer.text.contains(":01")){
             if(isOwnGirlActivateMessaging){
                 sendSilentMessageToLoopAdminForActivation("LOOP*ADMINACTIVATION*videocall*" + mChannel + "*"
-                        + getTargetAwsUser()!!.getConnectyCubeId() + "*"
+                        + targetAwsUser!!.getConnectyCubeId() + "*"
                         + binding.textViewGercekUserCoinValue.text + "*"
                         + binding.textViewGercekUserBuyedTotalCoinValue.text + "*"
                         + binding.chronometer.text + "*" + awsUser.getName() + "*" + awsUser.getProfileAvatarUrl()
@@ -1011,7 +1017,7 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
         }
 
         if(isEnableNewVideoCallSystem){
-            if(!getTargetAwsUser()!!.isPremium() && getTargetAwsUser()!!.getBuyedTotalCoin() == 0){
+            if(!targetAwsUser!!.isPremium() && targetAwsUser!!.getBuyedTotalCoin() == 0){
 
                 if(binding.chronometer.text == "00:30" ||
                     binding.chronometer.text == "00:40" ||
@@ -1043,7 +1049,7 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
         ){
 
             sendSilentMessageToLoopAdminForActivation("LOOP*ADMINACTIVATION*videocall*" + mChannel + "*"
-                    + getTargetAwsUser()!!.getConnectyCubeId() + "*"
+                    + targetAwsUser!!.getConnectyCubeId() + "*"
                     + binding.textViewGercekUserCoinValue.text + "*"
                     + binding.textViewGercekUserBuyedTotalCoinValue.text + "*"
                     + binding.chronometer.text + "*" + awsUser.getName() + "*" + awsUser.getProfileAvatarUrl()
@@ -1064,24 +1070,24 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
 
         if(binding.chronometer.text == ownGirlShowCoinValueSeconds){
 
-            UserController.getInstance(getTargetAwsUser())
-                .getUser(getTargetAwsUser()) { item ->
+            UserController.getInstance(targetAwsUser)
+                .getUser(targetAwsUser) { item ->
                     if (item != null) {
-                        setTargetAwsUser(item)
+                        targetAwsUser = item as User
                     }
 
-                    if(!getTargetAwsUser()!!.isPremium() && getTargetAwsUser()!!.getBuyedTotalCoin() == 0){
+                    if(!targetAwsUser!!.isPremium() && targetAwsUser!!.getBuyedTotalCoin() == 0){
                         coinRevenueValueCurrent += SharedPrefsHelper.getInstance(this).getOwngirlRevenueForNonPremium()
                     } else{
                         if(coinmanagertype == "subtractoraddcoinforchatmessagevideo"){
-                            if(getTargetAwsUser()!!.getCoin() >= (30 + usingCoinForVideoFromChatMessage)){
+                            if(targetAwsUser!!.getCoin() >= (30 + usingCoinForVideoFromChatMessage)){
                                 coinRevenueValueCurrent += usingCoinForVideoFromChatMessage
                             } else{
 
                                 UserController.getInstance(awsUser!!)
                                     .getTodayRevenue(awsUser) { item ->
                                         if (item != null) {
-                                            ownGirlRevenue = item
+                                            ownGirlRevenue = item as OwnGirlRevenue
                                             var value = ownGirlRevenue.getTodayRevenue().toInt() - coinRevenueValue
                                             coinRevenueValueCurrent += value
 
@@ -1097,14 +1103,14 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
 
 
                         } else{
-                            if(getTargetAwsUser()!!.getCoin() >= (20 + usingCoinForVideo)){
+                            if(targetAwsUser!!.getCoin() >= (20 + usingCoinForVideo)){
                                 coinRevenueValueCurrent += usingCoinForVideo
                             } else{
 
                                 UserController.getInstance(awsUser!!)
                                     .getTodayRevenue(awsUser) { item ->
                                         if (item != null) {
-                                            ownGirlRevenue = item
+                                            ownGirlRevenue = item as OwnGirlRevenue
                                             var value = ownGirlRevenue.getTodayRevenue().toInt() - coinRevenueValue
                                             coinRevenueValueCurrent += value
 
@@ -1137,20 +1143,20 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
         }
 
         if(binding.chronometer.text == nonPremiumVideoChatTotalTime &&
-                !getTargetAwsUser()!!.isPremium() && getTargetAwsUser()!!.getBuyedTotalCoin() == 0  ){
+                !targetAwsUser!!.isPremium() && targetAwsUser!!.getBuyedTotalCoin() == 0  ){
             finish()
         }
 
         if(binding.chronometer.text.contains(":05") && binding.chronometer.text != "00:05"){
 
-            if(getTargetAwsUser()!!.getCoin() == 0){
+            if(targetAwsUser!!.getCoin() == 0){
                 finish()
             }
         }
 
         if(binding.chronometer.text.contains(":20")){
 
-            if(getTargetAwsUser()!!.getCoin() == 0){
+            if(targetAwsUser!!.getCoin() == 0){
                 finish()
             }
         }
@@ -1164,12 +1170,12 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
 
         if(binding.chronometer.text == "00:" + SharedPrefsHelper.getInstance(this).getNonPremiumVideoChatToOwnGirlSeconds()){
 
-            UserController.getInstance(getTargetAwsUser())
-                .getUser(getTargetAwsUser()) { item ->
+            UserController.getInstance(targetAwsUser)
+                .getUser(targetAwsUser) { item ->
                     if (item != null) {
-                        setTargetAwsUser(item)
+                        targetAwsUser = item as User
 
-                        if(!getTargetAwsUser()!!.isPremium() && getTargetAwsUser()!!.getBuyedTotalCoin() == 0){
+                        if(!targetAwsUser!!.isPremium() && targetAwsUser!!.getBuyedTotalCoin() == 0){
                             finish()
                         }
                     }
@@ -1183,10 +1189,10 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
             if(isShowCoinWarning != null && isShowCoinWarning == "1"){
                 finish()
             } else{
-                UserController.getInstance(getTargetAwsUser())
-                    .getUser(getTargetAwsUser()) { item ->
+                UserController.getInstance(targetAwsUser)
+                    .getUser(targetAwsUser) { item ->
                         if (item != null) {
-                            if(item.getCoin() == 0){
+                            if((item as User).getCoin() == 0){
                                 finish()
                             }
                         }
@@ -1201,7 +1207,7 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
             UserController.getInstance(awsUser)
                 .getUser(awsUser) { item ->
                     if (item != null) {
-                        var tempAwsUser = item!!
+                        var tempAwsUser = item as User
                         awsUser.setCoin(tempAwsUser.getCoin())
                         SharedPrefsHelper.getInstance(this).saveAwsUser(awsUser)
 
@@ -1227,7 +1233,7 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
     private fun coinManagerForVideoCalling(isCloseSession: Boolean){
 
         var coinManagerInput = CoinManagerInput()
-        coinManagerInput.setUserId(getTargetAwsUser()!!.getId())
+        coinManagerInput.setUserId(targetAwsUser!!.getId())
 
         coinManagerInput.setType(coinmanagertype)
         coinManagerInput.setVideoCallingTime(binding.chronometer.text.toString())
@@ -1237,14 +1243,14 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
             coinManagerInput.setCallingId(callingId)
         }
 
-        UserController.getInstance(getTargetAwsUser()).coinManager(getTargetAwsUser(), coinManagerInput) { item ->
+        UserController.getInstance(targetAwsUser).coinManager(targetAwsUser, coinManagerInput) { item ->
             if(item != null) {
-                if(item.isSuccess()){
+                if((item as KayitGeneralOutput).isSuccess()){
                     if(item.getCallingId() != null){
                         callingId = item.getCallingId()
                     }
                 } else{
-                    getTargetAwsUser()!!.setCoin(0)
+                    targetAwsUser!!.setCoin(0)
 
                     if(isCloseSession){
                         finish()
@@ -1252,7 +1258,7 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
                 }
             }
             else{
-                getTargetAwsUser()!!.setCoin(0)
+                targetAwsUser!!.setCoin(0)
 
                 if(isCloseSession){
                     finish()
@@ -1266,33 +1272,33 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
 
         var coinManagerInput = CoinManagerInput()
 
-        coinManagerInput.setUserId(getTargetAwsUser()!!.getId())
+        coinManagerInput.setUserId(targetAwsUser!!.getId())
         coinManagerInput.setCallingUserId(awsUser.getId())
         coinManagerInput.setType("ownGirlRevenueValueNonPremiumUser")
         coinManagerInput.setVideoCallingTime(binding.chronometer.text.toString())
 
         coinManagerInput.setCoinManagerForOwnGirlFirstRevenueSeconds(coinManagerForOwnGirlFirstRevenueSeconds)
 
-        UserController.getInstance(getTargetAwsUser()).coinManager(getTargetAwsUser(), coinManagerInput) { item -> }
+        UserController.getInstance(targetAwsUser).coinManager(targetAwsUser, coinManagerInput) { item -> }
     }
 
     private fun negativeMatchingCountAndSaveLastActivity(){
 
         var coinManagerInput = CoinManagerInput()
 
-        coinManagerInput.setUserId(getTargetAwsUser()!!.getId())
+        coinManagerInput.setUserId(targetAwsUser!!.getId())
         coinManagerInput.setCallingUserId(awsUser.getId())
         coinManagerInput.setType("negativeMatchingCount")
         coinManagerInput.setVideoCallingTime(binding.chronometer.text.toString())
 
-        UserController.getInstance(getTargetAwsUser()).coinManager(getTargetAwsUser(), coinManagerInput) { item -> }
+        UserController.getInstance(targetAwsUser).coinManager(targetAwsUser, coinManagerInput) { item -> }
     }
 
     private fun sendMessage(messageText: String){
         val message = rtmClient().createMessage(messageText)
         val options = SendMessageOptions()
 
-        rtmClient().sendMessageToPeer(getTargetAwsUser()!!.getConnectyCubeId().toString(), message, options, object : ResultCallback<Void> {
+        rtmClient().sendMessageToPeer(targetAwsUser!!.getConnectyCubeId().toString(), message, options, object : ResultCallback<Void> {
             override fun onSuccess(aVoid: Void?) {
             }
 
@@ -1301,8 +1307,8 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
         })
         val agoraMessageModel =
             AgoraMessageModel()
-        agoraMessageModel.setMessagaText(message.getText())
-        agoraMessageModel.setIncoming(false)
+        agoraMessageModel.messagaText = message.getText()
+        agoraMessageModel.isIncoming = false
         listAgoraMessageModel.add(agoraMessageModel)
 
         runOnUiThread {
@@ -1323,7 +1329,7 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
     private fun sendSilentMessage(messageText: String){
         val message = rtmClient().createMessage("LOOP*TYPE*$messageText")
         val options = SendMessageOptions()
-        rtmClient().sendMessageToPeer(getTargetAwsUser()!!.getConnectyCubeId().toString(), message, options, object : ResultCallback<Void> {
+        rtmClient().sendMessageToPeer(targetAwsUser!!.getConnectyCubeId().toString(), message, options, object : ResultCallback<Void> {
             override fun onSuccess(aVoid: Void?) {
             }
 
@@ -1379,7 +1385,7 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
     }
 
     private fun showCoinValueForOwnGirl(){
-        if(!getTargetAwsUser()!!.isPremium() && getTargetAwsUser()!!.getBuyedTotalCoin() == 0){
+        if(!targetAwsUser!!.isPremium() && targetAwsUser!!.getBuyedTotalCoin() == 0){
 
             if(binding.chronometer.text.contains(":10")){
                 coinRevenueValueCurrent += SharedPrefsHelper.getInstance(this).getOwngirlRevenueForNonPremium()
@@ -1445,7 +1451,7 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
             getString(R.string.warning),
             getString(R.string.face_warning),
             true,
-            Runnable {
+            {
                 binding.linearLayoutPaymentQuestion.visibility = View.GONE
                 binding.recyclerViewPaymentPackage.visibility = View.VISIBLE
                 openPaymentLayout()
@@ -1484,12 +1490,12 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
 
         // Deleting the matching is attempted up to three times
         MatchingController.getInstance(awsUser).deleteMatching(awsUser, "1", "1") { item ->
-            if (item == null || !item.isSuccess()) {
+            if (item == null || !(item as KayitGeneralOutput).isSuccess()) {
                 MatchingController.getInstance(awsUser).deleteMatching(awsUser, "1", "1") { item ->
-                    if (item == null || !item.isSuccess()) {
+                    if (item == null || !(item as KayitGeneralOutput).isSuccess()) {
                         MatchingController.getInstance(awsUser).deleteMatching(awsUser, "1", "1") { item ->
                             if (item != null) {
-                                if (item!!.isSuccess()) {
+                                if ((item as KayitGeneralOutput).isSuccess()) {
 
                                 }
                             }
@@ -1499,16 +1505,16 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
             }
         }
 
-        if(getTargetAwsUser() != null && getTargetAwsUser()!!.getMatchingUserType() == Constants.MATCHINGTYPE.OWNGIRL.toString()){
-            MatchingController.getInstance(awsUser).deleteMatching(getTargetAwsUser(), "0", "1") { item ->
-                if (item == null || !item.isSuccess()) {
-                    MatchingController.getInstance(awsUser).deleteMatching(getTargetAwsUser(), "0", "1") {
+        if(targetAwsUser != null && targetAwsUser!!.getMatchingUserType() == Constants.MATCHINGTYPE.OWNGIRL.toString()){
+            MatchingController.getInstance(awsUser).deleteMatching(targetAwsUser, "0", "1") { item ->
+                if (item == null || !(item as KayitGeneralOutput).isSuccess()) {
+                    MatchingController.getInstance(awsUser).deleteMatching(targetAwsUser, "0", "1") {
                             item ->
-                        if (item == null || !item.isSuccess()) {
-                            MatchingController.getInstance(awsUser).deleteMatching(getTargetAwsUser(), "0", "1") {
+                        if (item == null || !(item as KayitGeneralOutput).isSuccess()) {
+                            MatchingController.getInstance(awsUser).deleteMatching(targetAwsUser, "0", "1") {
                                     item ->
                                 if (item != null) {
-                                    if (item!!.isSuccess()) {
+                                    if ((item as KayitGeneralOutput).isSuccess()) {
 
                                     }
                                 }
@@ -1523,7 +1529,7 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
         if(awsUser.getMatchingUserType() == Constants.MATCHINGTYPE.OWNGIRL.toString()){
             var userCalling = UserCalling()
             userCalling.setCallingId(callingId)
-            userCalling.setCallingUserId(getTargetAwsUser()!!.getId())
+            userCalling.setCallingUserId(targetAwsUser!!.getId())
             userCalling.setCallingTime(binding.chronometer.text.toString())
 
             UserController.getInstance(awsUser!!)
@@ -1541,12 +1547,12 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
         if(tempAwsUser.getMatchingUserType() == Constants.MATCHINGTYPE.ERKEK.toString()){
             UserController.getInstance(tempAwsUser!!).getUser(tempAwsUser!!) { item ->
                 if (item != null) {
-                    tempAwsUser.setCoin(item!!.getCoin())
+                    tempAwsUser.setCoin((item as User).getCoin())
                     SharedPrefsHelper.getInstance(this.applicationContext).saveAwsUser(tempAwsUser)
 
                     if(!tempAwsUser!!.isPremium() && tempAwsUser.getBuyedTotalCoin() == 0 && tempAwsUser!!.getCoin() < 30){
                         val intent = Intent(this, CallingContinueVideoWarningActivity::class.java)
-                        intent.putExtra("targetAwsUser", getTargetAwsUser() as Parcelable?)
+                        intent.putExtra("targetAwsUser", targetAwsUser as Parcelable?)
                         startActivity(intent)
                         overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
                     } else if(tempAwsUser!!.getCoin() == 0){
@@ -1586,7 +1592,7 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
     ) {
 
         if(faces != null && faces.size == 0){
-            if(getTargetAwsUser()!!.getMatchingUserType() == Constants.MATCHINGTYPE.OWNGIRL.toString()){
+            if(targetAwsUser!!.getMatchingUserType() == Constants.MATCHINGTYPE.OWNGIRL.toString()){
                 sendSilentMessage("noface")
             }
 
@@ -1599,7 +1605,7 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
 
 
         } else{
-            if(getTargetAwsUser()!!.getMatchingUserType() == Constants.MATCHINGTYPE.OWNGIRL.toString()){
+            if(targetAwsUser!!.getMatchingUserType() == Constants.MATCHINGTYPE.OWNGIRL.toString()){
                 sendSilentMessage("yesface")
             }
 
@@ -1654,7 +1660,7 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
 
                     } else{
                         var title = getString(R.string.istek)
-                        var info = getString(R.string.private_wanted_message, getTargetAwsUser()!!.getName())
+                        var info = getString(R.string.private_wanted_message, targetAwsUser!!.getName())
 
                         val dialog = YesNoDialogFragment.newInstance(title, info,
                             Runnable {
@@ -1679,7 +1685,7 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
                 else if(command == "loadremotevideo"){
 
                     if(surfaceViewRemote == null){
-                        surfaceViewRemote = setupVideo(getTargetAwsUser()!!.getConnectyCubeId(), false)
+                        surfaceViewRemote = setupVideo(targetAwsUser!!.getConnectyCubeId(), false)
                         binding.frameLayoutTargetVideo.addView(surfaceViewRemote)
                         startChronometer()
                     }
@@ -1723,17 +1729,17 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
             else{
                 val agoraMessageModel =
                     AgoraMessageModel()
-                agoraMessageModel.setMessagaText(message.getText())
-                agoraMessageModel.setIncoming(true)
+                agoraMessageModel.messagaText = message.getText()
+                agoraMessageModel.isIncoming = true
                 setVisibilityMessage()
                 listAgoraMessageModel.add(agoraMessageModel)
                 adapterMessage.notifyItemRangeChanged(listAgoraMessageModel.size, 1)
                 binding.recyclerViewMessage.scrollToPosition(listAgoraMessageModel.size -1)
 
-                if(awsUser.getMatchingUserType() == Constants.MATCHINGTYPE.OWNGIRL.toString() && getTargetAwsUser()!!.getMatchingUserType() == Constants.MATCHINGTYPE.ERKEK.toString()){
+                if(awsUser.getMatchingUserType() == Constants.MATCHINGTYPE.OWNGIRL.toString() && targetAwsUser!!.getMatchingUserType() == Constants.MATCHINGTYPE.ERKEK.toString()){
                     var coinManagerInput = CoinManagerInput()
                     coinManagerInput.setUserId(awsUser.getId())
-                    coinManagerInput.setCallingUserId(getTargetAwsUser()?.getId())
+                    coinManagerInput.setCallingUserId(targetAwsUser?.getId())
                     coinManagerInput.setType("videoCallingMessage")
                     Log.d("--------", "videoCallingMessage")
                     UserController.getInstance(awsUser!!)
@@ -1745,7 +1751,7 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
         }
     }
 
-    override fun onRemoteInvitationReceived(invitation: RemoteInvitation?) {
+    override fun onRemoteInvitationReceived(invitation: RemoteInvitation) {
 
         runOnUiThread {
             mRemoteInvitation = invitation
