@@ -26,8 +26,8 @@ import com.google.firebase.messaging.RemoteMessage
 import com.oblatro.loop.R
 import com.oblatro.loop.activities.HomeActivity
 import com.oblatro.loop.activities.splash.SplashActivity
-import com.oblatro.loop.messenger.ChatDialogActivity
-import com.oblatro.loop.messenger.ChatMessageActivity
+import com.oblatro.loop.messenger.ChatDialogNewActivity
+import com.oblatro.loop.messenger.ChatMessageNewActivity
 import com.oblatro.loop.messenger.Events
 import com.oblatro.loop.messenger.data.AppDatabase
 import com.oblatro.loop.messenger.data.ChatRepository
@@ -303,7 +303,7 @@ class AppNotificationManager {
 
                 // If the user is not registered, this is the splash launcher intent and the extras
                 // are dropped.
-                val activityIntent = prepareStartIntent(context, ChatDialogActivity::class.java, extras)
+                val activityIntent = prepareStartIntent(context, ChatDialogNewActivity::class.java, extras)
 
                 // HomeActivity sits below the target, so Back from the opened screen returns to
                 // home.
@@ -490,13 +490,13 @@ class AppNotificationManager {
         // Passed along so the opened screen can cancel this same notification.
         extras.putInt("notification_id", notificationId)
         val chatDialogActivityIntent =
-            prepareStartIntent(context, ChatMessageActivity::class.java, extras)
+            prepareStartIntent(context, ChatMessageNewActivity::class.java, extras)
 
         // The back stack is Home, then the dialog list, then the chat, so Back walks up through
         // the list.
         val intent = TaskStackBuilder.create(context)
             .addNextIntent(Intent(context, HomeActivity::class.java))
-            .addNextIntent(Intent(context, ChatDialogActivity::class.java))
+            .addNextIntent(Intent(context, ChatDialogNewActivity::class.java))
             .addNextIntent(chatDialogActivityIntent)
 
         val randomInt = Random().nextInt()
