@@ -74,9 +74,9 @@ import com.oblatro.loop.fragments.story.StoryPreviewMainFragment
 import com.oblatro.loop.fragments.taskaward.OwnGirlTaskAwardPackagesFragment
 import com.oblatro.loop.listeners.HomeFragmentListener
 import com.oblatro.loop.messenger.App
-import com.oblatro.loop.messenger.CallActivity
+import com.oblatro.loop.activities.agora.AgoraCallActivity
 import com.oblatro.loop.messenger.ChatConnectionManager
-import com.oblatro.loop.messenger.ChatDialogActivity
+import com.oblatro.loop.messenger.ChatDialogNewActivity
 import com.oblatro.loop.messenger.helpers.AppNotificationManager
 import com.oblatro.loop.messenger.helpers.startCallAgora
 import com.oblatro.loop.models.CoinManagerInput
@@ -301,9 +301,9 @@ class HomeActivity : BaseAgoraCallActivity(), HomeFragmentListener {
                         .pop("MatchingModelOutput") as MatchingModelOutput?
                     if (matchingModelOutput != null) {
                         val app = application as App
-                        // A call is started only when the front activity is not CallActivity.
+                        // A call is started only when the front activity is not AgoraCallActivity.
                         // activeActivity must be non-null here, or the !! throws.
-                        if (app.activeActivity!!.javaClass != CallActivity::class.java) {
+                        if (app.activeActivity!!.javaClass != AgoraCallActivity::class.java) {
                             val user = User()
                             user.id = matchingModelOutput.ownGirlUser.userId
                             user.name = matchingModelOutput.ownGirlUser.name
@@ -1049,7 +1049,7 @@ class HomeActivity : BaseAgoraCallActivity(), HomeFragmentListener {
     }
 
     override fun onMessagesButtonClicked() {
-        startActivity(Intent(this, ChatDialogActivity::class.java))
+        startActivity(Intent(this, ChatDialogNewActivity::class.java))
         overridePendingTransition(R.anim.slide_from_right, R.anim.slide_to_left)
 
     }

@@ -24,7 +24,6 @@ import com.oblatro.loop.activities.agora.AgoraVideoActivity;
 import com.oblatro.loop.databinding.FragmentHomeBinding;
 import com.oblatro.loop.listeners.HomeFragmentListener;
 import com.oblatro.loop.messenger.App;
-import com.oblatro.loop.messenger.CallActivity;
 import com.oblatro.loop.messenger.helpers.StartCallHelperKt;
 import com.oblatro.loop.messenger.utilities.GlideUtilsKt;
 import com.oblatro.loop.models.KayitGeneralOutput;
@@ -665,10 +664,10 @@ public class HomeFragment extends Fragment {
                                 public void run() {
                                     // The loop stops when the bottom buttons are visible again
                                     // (close pressed or a result handled), when no activity is
-                                    // active, or when CallActivity is in front.
+                                    // active, or when AgoraCallActivity is in front.
                                     if (binding.linearLayoutBottomButtons.getVisibility() == View.VISIBLE ||
                                             ((App) getActivity().getApplication()).getActiveActivity() == null ||
-                                            ((App) getActivity().getApplication()).getActiveActivity().getClass() == CallActivity.class) {
+                                            ((App) getActivity().getApplication()).getActiveActivity().getClass() == AgoraCallActivity.class) {
                                         return;
                                     }
                                     processMatchingNew("0");
@@ -689,7 +688,7 @@ public class HomeFragment extends Fragment {
                                 public void run() {
                                     if (binding.linearLayoutBottomButtons.getVisibility() == View.VISIBLE ||
                                             ((App) getActivity().getApplication()).getActiveActivity() == null ||
-                                            ((App) getActivity().getApplication()).getActiveActivity().getClass() == CallActivity.class) {
+                                            ((App) getActivity().getApplication()).getActiveActivity().getClass() == AgoraCallActivity.class) {
                                         return;
                                     }
                                     processMatchingNew("0");
@@ -846,10 +845,10 @@ public class HomeFragment extends Fragment {
                                 @Override
                                 public void run() {
                                     // Same stop rule as processMatchingNew: the bottom buttons are
-                                    // visible, no activity is active, or CallActivity is in front.
+                                    // visible, no activity is active, or AgoraCallActivity is in front.
                                     if (binding.linearLayoutBottomButtons.getVisibility() == View.VISIBLE ||
                                             ((App) getActivity().getApplication()).getActiveActivity() == null ||
-                                            ((App) getActivity().getApplication()).getActiveActivity().getClass() == CallActivity.class) {
+                                            ((App) getActivity().getApplication()).getActiveActivity().getClass() == AgoraCallActivity.class) {
                                         return;
                                     }
                                     processMatchingKizRepeatly();
@@ -870,7 +869,7 @@ public class HomeFragment extends Fragment {
                                 public void run() {
                                     if (binding.linearLayoutBottomButtons.getVisibility() == View.VISIBLE ||
                                             ((App) getActivity().getApplication()).getActiveActivity() == null ||
-                                            ((App) getActivity().getApplication()).getActiveActivity().getClass() == CallActivity.class) {
+                                            ((App) getActivity().getApplication()).getActiveActivity().getClass() == AgoraCallActivity.class) {
                                         return;
                                     }
                                     processMatchingKizRepeatly();

@@ -139,6 +139,7 @@ public class SignupActivity extends AppCompatActivity implements SignupFragmentL
                         public void onSuccess(ConnectycubeUser result, Bundle params) {
 
                             userLocal.setConnectyCubeId(result.getId());
+                            connectycubeUser.setId(result.getId());
                             ConnectycubeUsers.signIn(connectycubeUser).performAsync(new EntityCallback<ConnectycubeUser>() {
                                 @Override
                                 public void onSuccess(ConnectycubeUser result, Bundle params) {
@@ -175,6 +176,7 @@ public class SignupActivity extends AppCompatActivity implements SignupFragmentL
 
                                                                 SharedPrefsHelper.getInstance(getApplicationContext()).saveAwsUser(updatedawsUser);
                                                                 SharedPrefsHelper.getInstance(getApplicationContext()).saveConnectyCubeUser(connectycubeUser);
+                                                                SharedPrefsHelper.getInstance(getApplicationContext()).saveIsLogin(true);
                                                                 binding.linearLayoutSpinKit.setVisibility(View.GONE);
                                                                 Purchases.getSharedInstance().logIn(updatedawsUser.getId(), new LogInCallback() {
                                                                     @Override
@@ -228,6 +230,7 @@ public class SignupActivity extends AppCompatActivity implements SignupFragmentL
 
                                                         SharedPrefsHelper.getInstance(getApplicationContext()).saveAwsUser(updatedawsUser);
                                                         SharedPrefsHelper.getInstance(getApplicationContext()).saveConnectyCubeUser(connectycubeUser);
+                                                        SharedPrefsHelper.getInstance(getApplicationContext()).saveIsLogin(true);
                                                         binding.linearLayoutSpinKit.setVisibility(View.GONE);
                                                         Intent intent = new Intent(SignupActivity.this, HomeActivity.class);
                                                         startActivity(intent);

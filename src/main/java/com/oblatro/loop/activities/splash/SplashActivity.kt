@@ -195,7 +195,7 @@ class SplashActivity : AppCompatActivity() {
         userController.getListPopularUser { result ->
 
             if (result != null) {
-                val list: List<String> = result as List<String>
+                val list: List<User> = result as List<User>
 
                 val popularUserList =
                     PopularUserList(list)
