@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.Person
+import androidx.core.app.RemoteInput
 import androidx.core.app.TaskStackBuilder
 
 import com.connectycube.chat.ConnectycubeChatService
@@ -29,6 +30,7 @@ import com.oblatro.loop.activities.splash.SplashActivity
 import com.oblatro.loop.messenger.ChatDialogNewActivity
 import com.oblatro.loop.messenger.ChatMessageNewActivity
 import com.oblatro.loop.messenger.Events
+import com.oblatro.loop.messenger.SendFastReplyMessageService
 import com.oblatro.loop.messenger.data.AppDatabase
 import com.oblatro.loop.messenger.data.ChatRepository
 import com.oblatro.loop.models.User
@@ -557,6 +559,11 @@ class AppNotificationManager {
             .setAutoCancel(true)
             .setVibrate(mVibrationPattern)
             .setContentIntent(pendingIntent)
+        // Reply from the notification: SendFastReplyMessageService sends the typed text to this dialog.
+        val replyIntent = Intent(context, SendFastReplyMessageService::class.java).putExtra("chat_id", dialogId)
+        val replyFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
+        builder.addAction(NotificationCompat.Action.Builder(R.drawable.app_icon_v1, context.getString(R.string.reply),
+            PendingIntent.getService(context, notificationId, replyIntent, replyFlags)).addRemoteInput(RemoteInput.Builder("key_reply").build()).build())
 
         val messageStyle = getMessageStyleForDialog(dialogId, dialogName, incomingMessage)
         if (messageStyle != null) {

@@ -187,7 +187,7 @@ class IncomingCallNotificationService : Service() {
         // action and component, not by extras. Accept and Reject therefore stay separate, and each
         // new call replaces the extras of the earlier one with the same action.
         val piAcceptIntent = PendingIntent.getService(
-            applicationContext, 0, callAcceptIntent, PendingIntent.FLAG_UPDATE_CURRENT
+            applicationContext, 0, callAcceptIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val notification: Notification
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -206,7 +206,7 @@ class IncomingCallNotificationService : Service() {
             cancelIntent.putExtra("message", "Deneme arama")
             cancelIntent.putExtra("targetAwsUser", targetAwsUser)
             val pendingCancelIntent = PendingIntent.getService(
-                applicationContext, 0, cancelIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                applicationContext, 0, cancelIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
             val acceptIntent =
                 Intent(applicationContext, IncomingCallNotificationService::class.java)
@@ -215,7 +215,7 @@ class IncomingCallNotificationService : Service() {
             acceptIntent.putExtra("message", "Deneme arama")
             acceptIntent.putExtra("targetAwsUser", targetAwsUser)
             val pendingAcceptIntent = PendingIntent.getService(
-                applicationContext, 0, acceptIntent, PendingIntent.FLAG_UPDATE_CURRENT
+                applicationContext, 0, acceptIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
             )
             // NotificationCompat ignores the channel id "140" before O. With no channel to carry
             // them, priority MAX, the incoming_call sound and the call category are set on the
@@ -266,7 +266,7 @@ class IncomingCallNotificationService : Service() {
         cancelIntent.putExtra("message", "Deneme arama")
         cancelIntent.putExtra("targetAwsUser", targetAwsUser)
         val pendingCancelIntent = PendingIntent.getService(
-            applicationContext, 0, cancelIntent, PendingIntent.FLAG_UPDATE_CURRENT
+            applicationContext, 0, cancelIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val acceptIntent = Intent(applicationContext, IncomingCallNotificationService::class.java)
         acceptIntent.action = "ACTION_ACCEPT"
@@ -274,7 +274,7 @@ class IncomingCallNotificationService : Service() {
         acceptIntent.putExtra("message", "Deneme arama")
         acceptIntent.putExtra("targetAwsUser", targetAwsUser)
         val pendingAcceptIntent = PendingIntent.getService(
-            applicationContext, 0, acceptIntent, PendingIntent.FLAG_UPDATE_CURRENT
+            applicationContext, 0, acceptIntent, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
         val builder =
             Notification.Builder(applicationContext, channelId)
