@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.app.Person
+import androidx.core.app.RemoteInput
 import androidx.core.app.TaskStackBuilder
 
 import com.connectycube.chat.ConnectycubeChatService
@@ -26,9 +27,10 @@ import com.google.firebase.messaging.RemoteMessage
 import com.oblatro.loop.R
 import com.oblatro.loop.activities.HomeActivity
 import com.oblatro.loop.activities.splash.SplashActivity
-import com.oblatro.loop.messenger.ChatDialogActivity
-import com.oblatro.loop.messenger.ChatMessageActivity
+import com.oblatro.loop.messenger.ChatDialogNewActivity
+import com.oblatro.loop.messenger.ChatMessageNewActivity
 import com.oblatro.loop.messenger.Events
+import com.oblatro.loop.messenger.SendFastReplyMessageService
 import com.oblatro.loop.messenger.data.AppDatabase
 import com.oblatro.loop.messenger.data.ChatRepository
 import com.oblatro.loop.models.User
@@ -303,7 +305,7 @@ class AppNotificationManager {
 
                 // If the user is not registered, this is the splash launcher intent and the extras
                 // are dropped.
-                val activityIntent = prepareStartIntent(context, ChatDialogActivity::class.java, extras)
+                val activityIntent = prepareStartIntent(context, ChatDialogNewActivity::class.java, extras)
 
                 // HomeActivity sits below the target, so Back from the opened screen returns to
                 // home.
@@ -490,13 +492,13 @@ class AppNotificationManager {
         // Passed along so the opened screen can cancel this same notification.
         extras.putInt("notification_id", notificationId)
         val chatDialogActivityIntent =
-            prepareStartIntent(context, ChatMessageActivity::class.java, extras)
+            prepareStartIntent(context, ChatMessageNewActivity::class.java, extras)
 
         // The back stack is Home, then the dialog list, then the chat, so Back walks up through
         // the list.
         val intent = TaskStackBuilder.create(context)
             .addNextIntent(Intent(context, HomeActivity::class.java))
-            .addNextIntent(Intent(context, ChatDialogActivity::class.java))
+            .addNextIntent(Intent(context, ChatDialogNewActivity::class.java))
             .addNextIntent(chatDialogActivityIntent)
 
         val randomInt = Random().nextInt()
@@ -557,6 +559,11 @@ class AppNotificationManager {
             .setAutoCancel(true)
             .setVibrate(mVibrationPattern)
             .setContentIntent(pendingIntent)
+        // Reply from the notification: SendFastReplyMessageService sends the typed text to this dialog.
+        val replyIntent = Intent(context, SendFastReplyMessageService::class.java).putExtra("chat_id", dialogId)
+        val replyFlags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT
+        builder.addAction(NotificationCompat.Action.Builder(R.drawable.app_icon_v1, context.getString(R.string.reply),
+            PendingIntent.getService(context, notificationId, replyIntent, replyFlags)).addRemoteInput(RemoteInput.Builder("key_reply").build()).build())
 
         val messageStyle = getMessageStyleForDialog(dialogId, dialogName, incomingMessage)
         if (messageStyle != null) {
