@@ -1060,6 +1060,30 @@ public class UserController {
         });
     }
 
+    /**
+     * Registers an uploaded story video of the user for review. Delivers KayitGeneralOutput, or
+     * null on error.
+     */
+    public void saveOwnGirlVideo(User user, OwnGirlVideoProcess ownGirlVideoProcess, final OnServicePostExecute onServicePostExecute) {
+        Call<KayitGeneralOutput> call = apiService.saveOwnGirlVideo(user.getId(), ownGirlVideoProcess);
+
+        call.enqueue(new Callback<KayitGeneralOutput>() {
+            @Override
+            public void onResponse(@NonNull Call<KayitGeneralOutput> call, @NonNull Response<KayitGeneralOutput> response) {
+                if (onServicePostExecute != null) {
+                    onServicePostExecute.onPostExecute(response.body());
+                }
+            }
+
+            @Override
+            public void onFailure(@NonNull Call<KayitGeneralOutput> call, @NonNull Throwable t) {
+                if (onServicePostExecute != null) {
+                    onServicePostExecute.onPostExecute(null);
+                }
+            }
+        });
+    }
+
     public void deleteOwnGirlVideo(User user, String videoId, final OnServicePostExecute onServicePostExecute) {
         Call<KayitGeneralOutput> call = apiService.deleteOwnGirlVideo(videoId);
 

@@ -238,6 +238,9 @@ public interface ApiInterface {
     @GET("user/{id}/owngirlvideo/{listStory}")
     Call<List<OwnGirlVideoProcess>> getStoryList(@Path("id") String id, @Path("listStory") String listStory);
 
+    @POST("user/{id}/owngirlvideo")
+    Call<KayitGeneralOutput> saveOwnGirlVideo(@Path("id") String id, @Body OwnGirlVideoProcess ownGirlVideoProcess);
+
     @DELETE("owngirlvideoapproval/{id}")
     Call<KayitGeneralOutput> deleteOwnGirlVideo(@Path("id") String id);
 

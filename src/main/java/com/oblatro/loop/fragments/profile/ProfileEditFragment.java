@@ -311,7 +311,7 @@ public class ProfileEditFragment extends Fragment {
                 if (Matisse.obtainPathResult(data) != null) {
                     ImagePickerKt.cropImage((AppCompatActivity) getActivity(), this, requireContext(), Matisse.obtainPathResult(data).iterator().next());
                 }
-            } else if (requestCode == UCrop.REQUEST_CROP) {
+            } else if (requestCode == UCrop.REQUEST_CROP && resultCode != UCrop.RESULT_ERROR) {
                 // A cropped image is only staged here. Nothing is uploaded until the update button
                 // is tapped.
                 avatarUri = UCrop.getOutput(data);
@@ -322,7 +322,7 @@ public class ProfileEditFragment extends Fragment {
                     GlideUtilsKt.loadUserAvatar(getContext(), avatarUri, binding.imageViewAvatar);
                 }
 
-            } else if (requestCode == UCrop.RESULT_ERROR) {
+            } else if (resultCode == UCrop.RESULT_ERROR) {
                 ImagePickerKt.handleCropError(requireContext(), data);
             }
         }
