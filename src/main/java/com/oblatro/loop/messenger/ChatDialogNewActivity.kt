@@ -100,7 +100,7 @@ class ChatDialogNewActivity : BaseAgoraCallActivity(),
     //region MESSAGE (CHAT) RECYCLER VIEW
     private fun initDialogsAdapter() {
         chatDialogAdapter = ChatDialogNewAdapter(this)
-        chatDialogAdapter.setCallback(this)
+        chatDialogAdapter.callback = this
     }
 
     private fun initDialogsRecyclerView() {

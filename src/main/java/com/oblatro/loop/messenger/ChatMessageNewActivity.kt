@@ -100,7 +100,18 @@ class ChatMessageNewActivity : BaseAgoraCallActivity(), WarningDialogFragment.Ev
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chatmessages)
         firebaseAnalytics = Firebase.analytics
-        initWithData(intent)
+        // A chat notification names its dialog by id ("chat_id") instead of pushing it, so the
+        // dialog is loaded first and pushed under the key that initWithData reads.
+        val chatId = intent.getStringExtra("chat_id")
+        if (chatId == null) {
+            initWithData(intent)
+        } else {
+            val user = SharedPrefsHelper.getInstance(applicationContext).awsUser
+            UserController.getInstance(user).getListMessageDialogItem(user) { response ->
+                CachePot.getInstance().push("messageDialogItem", (response as List<MessageDialogItem>).first { it.id == chatId })
+                initWithData(intent)
+            }
+        }
     }
 
     override fun onResume() {
@@ -423,7 +434,7 @@ class ChatMessageNewActivity : BaseAgoraCallActivity(), WarningDialogFragment.Ev
                     if (!findViewById<ExtendedFloatingActionButton>(R.id.scroll_fb).isShown) {
                         // The button is shown without animation and kept translucent, at 30%
                         // opacity, over the messages.
-                        findViewById<ExtendedFloatingActionButton>(R.id.scroll_fb).show(false)
+                        findViewById<ExtendedFloatingActionButton>(R.id.scroll_fb).visibility = View.VISIBLE
                         findViewById<ExtendedFloatingActionButton>(R.id.scroll_fb).alpha = 0.3f
                     }
                     val matchResult = Regex("\\d+").find(
@@ -442,7 +453,7 @@ class ChatMessageNewActivity : BaseAgoraCallActivity(), WarningDialogFragment.Ev
             fun shrinkFab() {
                 findViewById<ExtendedFloatingActionButton>(R.id.scroll_fb).setIconGravity(MaterialButton.ICON_GRAVITY_START)
                 findViewById<ExtendedFloatingActionButton>(R.id.scroll_fb).shrink()
-                findViewById<ExtendedFloatingActionButton>(R.id.scroll_fb).hide(false)
+                findViewById<ExtendedFloatingActionButton>(R.id.scroll_fb).visibility = View.GONE
                 findViewById<ExtendedFloatingActionButton>(R.id.scroll_fb).text = ""
             }
         })
@@ -590,7 +601,7 @@ class ChatMessageNewActivity : BaseAgoraCallActivity(), WarningDialogFragment.Ev
         // Every message is charged 5 coins, whether or not translation is requested.
         inputCoin.coinUsed = 5
         inputCoin.callingUserId = targetAwsUser.id
-        inputCoin.requestTranslate = false
+        inputCoin.isRequestTranslate = false
         if (findViewById<ImageButton>(R.id.imageButtonTranslater).visibility == View.VISIBLE) {
             // The button's alpha doubles as the toggle state. Translation is requested only when
             // the button is visible and exactly at full opacity.
@@ -598,7 +609,7 @@ class ChatMessageNewActivity : BaseAgoraCallActivity(), WarningDialogFragment.Ev
                 val locale: Locale = Locale.getDefault()
                 val deviceLanguage: String = locale.getLanguage()
                 if (deviceLanguage != targetAwsUser.deviceLanguageCode) {
-                    inputCoin.requestTranslate = true
+                    inputCoin.isRequestTranslate = true
                     val translaterItem = TranslaterInput()
                     translaterItem.name = awsUser!!.name
                     translaterItem.userId = awsUser!!.id
