@@ -977,7 +977,7 @@ class HomeActivity : BaseAgoraCallActivity(), HomeFragmentListener {
         if (oldVersionOfData == lastVersionOfData) {
             // Same data so control local db
             val popularUserList =
-                SharedPrefsHelperKotlin.getInstance(applicationContext).popularUserList
+                SharedPrefsHelperKotlin.getInstance(applicationContext).getPopularUserList()
 
             if (popularUserList != null && popularUserList!!.listUser != null && popularUserList!!.listUser.size > 0) {
                 listPopularUser = popularUserList.listUser
