@@ -60,7 +60,6 @@ public class AppLauncher {
     public void launch() throws Exception {
       Context context = RuntimeEnvironment.getApplication();
       List<String> start = Arrays.asList(System.getProperty("app.start", "").trim().split("\\s+"));
-      Intent intent;
       Host host = new Host();
       Commands commands = new Commands(host);
       if (start.get(0).isEmpty()) {
