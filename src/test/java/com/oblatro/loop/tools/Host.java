@@ -50,6 +50,8 @@ public final class Host {
   private final Deque<Entry> stack = new ArrayDeque<>();
   private final List<Service> services = new ArrayList<>();
   private final Set<View> seenSnackbars = new HashSet<>();
+  /** A screen outside the app (file chooser...) started for a result, waiting for the user. */
+  private Entry outside;
   private int seenToasts;
 
   private static final class Entry {
@@ -147,6 +149,7 @@ public final class Host {
           app.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
       if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
         System.out.println("  opened outside the app: " + intent);
+        outside = caller == null ? null : new Entry(null, caller, intent);
         return;
       }
       component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
@@ -223,7 +226,7 @@ public final class Host {
       shadowOf(finished.caller).receiveResult(finished.intent, shadow.getResultCode(), shadow.getResultIntent());
     }
     if (below != null) {
-      below.controller.restart().start().resume();
+      below.controller.restart().resume();
     }
     destroy(finished);
   }
@@ -342,8 +345,14 @@ public final class Host {
     settle(Duration.ofMillis(300));
   }
 
-  /** Finishes the resumed activity (a sign-in, picker or crop screen) with this result. */
+  /** Answers the screen in front (a sign-in, picker or crop screen, or one outside the app). */
   public void answer(int resultCode, Intent data) {
+    if (outside != null) {
+      shadowOf(outside.caller).receiveResult(outside.intent, resultCode, data);
+      outside = null;
+      settle(Duration.ofMillis(300));
+      return;
+    }
     Activity activity = top();
     activity.setResult(resultCode, data);
     activity.finish();
