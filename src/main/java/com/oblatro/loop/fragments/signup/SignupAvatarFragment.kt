@@ -80,14 +80,13 @@ class SignupAvatarFragment : Fragment() {
                 val activity = activity as AppCompatActivity
                 cropImage(activity, this, requireContext(), Matisse.obtainPathResult(data).iterator().next())
             }
-            UCrop.REQUEST_CROP -> {
+            UCrop.REQUEST_CROP -> if (resultCode == UCrop.RESULT_ERROR) handleCropError(requireContext(), data) else {
                 val resultUri = UCrop.getOutput(data)
                 val userLocal = (activity as SignupActivity).userLocal
                 // Setting avatarUri here is what unblocks Continue.
                 userLocal.avatarUri = resultUri!!
                 loadUserAvatar(requireContext(), resultUri, binding!!.imageViewAvatar)
             }
-            UCrop.RESULT_ERROR -> handleCropError(requireContext(), data)
         }
     }
 
