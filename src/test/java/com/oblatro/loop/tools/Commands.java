@@ -33,7 +33,7 @@ import io.agora.rtm.SendMessageOptions;
 /**
  * The user's actions, one a line:
  * <pre>
- * tap ID | type ID TEXT | back | wait MS | grant | deny | views | shot [FILE]
+ * tap ID | type ID TEXT | date YYYY-MM-DD | back | wait MS | grant | deny | views | shot [FILE]
  * result ok|canceled [KEY=VALUE ...]   answer the screen in front (sign-in, picker) and close it
  * pick PATH                            answer the image picker with a file
  * start ACTIVITY [KEY=VALUE ...]       start a declared activity, as `am start` would
@@ -69,6 +69,11 @@ final class Commands {
       case "type":
         host.type(arg, rest);
         return null;
+      case "date": {
+        String[] d = arg.split("-");
+        host.pickDate(Integer.parseInt(d[0]), Integer.parseInt(d[1]), Integer.parseInt(d[2]));
+        return null;
+      }
       case "back":
         host.back();
         return null;

@@ -45,13 +45,16 @@ import java.util.Set;
  */
 public final class Host {
   private static final String ID_PREFIX = "id/";
+  // the extras of the system's permission screen (PackageManager's hidden constants)
+  private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+  private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
 
   private final Application app = RuntimeEnvironment.getApplication();
   private final Deque<Entry> stack = new ArrayDeque<>();
   private final List<Service> services = new ArrayList<>();
   private final Set<View> seenSnackbars = new HashSet<>();
-  /** A screen outside the app (file chooser...) started for a result, waiting for the user. */
-  private Entry outside;
+  /** Screens outside the app (permission request, file chooser...) started for a result. */
+  private final Deque<Entry> outside = new ArrayDeque<>();
   private int seenToasts;
 
   private static final class Entry {
@@ -70,6 +73,10 @@ public final class Host {
     // a phone has a browser, a store and settings: intents nobody in the app handles are shown,
     // not refused
     shadowOf(app).checkActivities(false);
+    // frames come as on a screen, 60 a second, only as time passes: endless animations don't
+    // keep the main looper busy forever
+    org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+    org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
     // what the manifest's InitializationProvider does on a phone (WorkManager, process lifecycle)
     Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
         app.getPackageName() + ".androidx-startup");
@@ -148,8 +155,12 @@ public final class Host {
       android.content.pm.ResolveInfo info =
           app.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
       if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
-        System.out.println("  opened outside the app: " + intent);
-        outside = caller == null ? null : new Entry(null, caller, intent);
+        if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+          System.out.println("  opened outside the app: " + intent);
+        }
+        if (caller != null) {
+          outside.push(new Entry(null, caller, intent));
+        }
         return;
       }
       component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
@@ -315,6 +326,19 @@ public final class Host {
     settle(Duration.ofMillis(100));
   }
 
+  /** Sets the date on the date picker that is shown and taps its OK. */
+  public void pickDate(int year, int month, int day) {
+    for (Dialog d : shownDialogs()) {
+      if (d instanceof android.app.DatePickerDialog) {
+        ((android.app.DatePickerDialog) d).updateDate(year, month - 1, day);
+        ((android.app.DatePickerDialog) d).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        settle(Duration.ofMillis(100));
+        return;
+      }
+    }
+    throw new IllegalStateException("no date picker shown");
+  }
+
   public void back() {
     List<Dialog> dialogs = shownDialogs();
     if (!dialogs.isEmpty()) {
@@ -325,31 +349,43 @@ public final class Host {
     settle(Duration.ofMillis(300));
   }
 
-  /** Answers the last permission request of the resumed activity. */
+  /** Answers the permission request shown, as the system's permission screen does. */
   public void answerPermissions(boolean grant) {
-    Activity activity = top();
-    ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+    Entry request = pendingOutside(true);
     if (request == null) {
       throw new IllegalStateException("no permission request pending");
     }
-    int[] results = new int[request.requestedPermissions.length];
+    outside.remove(request);
+    String[] names = request.intent.getStringArrayExtra(PERMISSION_NAMES);
+    int[] results = new int[names.length];
     for (int i = 0; i < results.length; i++) {
       results[i] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
     }
     if (grant) {
-      shadowOf(app).grantPermissions(request.requestedPermissions);
+      shadowOf(app).grantPermissions(names);
     } else {
-      shadowOf(app).denyPermissions(request.requestedPermissions);
+      shadowOf(app).denyPermissions(names);
     }
-    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    Intent data = new Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results);
+    shadowOf(request.caller).receiveResult(request.intent, Activity.RESULT_OK, data);
     settle(Duration.ofMillis(300));
+  }
+
+  private Entry pendingOutside(boolean permission) {
+    for (Entry e : outside) {
+      if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(e.intent.getAction()) == permission) {
+        return e;
+      }
+    }
+    return null;
   }
 
   /** Answers the screen in front (a sign-in, picker or crop screen, or one outside the app). */
   public void answer(int resultCode, Intent data) {
-    if (outside != null) {
-      shadowOf(outside.caller).receiveResult(outside.intent, resultCode, data);
-      outside = null;
+    Entry screen = pendingOutside(false);
+    if (screen != null) {
+      outside.remove(screen);
+      shadowOf(screen.caller).receiveResult(screen.intent, resultCode, data);
       settle(Duration.ofMillis(300));
       return;
     }
@@ -367,6 +403,10 @@ public final class Host {
     sb.append("activity: ").append(top() == null ? "none" : top().getClass().getSimpleName());
     for (Dialog d : shownDialogs()) {
       sb.append(" | dialog: ").append(describeDialog(d));
+    }
+    Entry permissions = pendingOutside(true);
+    if (permissions != null) {
+      sb.append(" | asks permissions: ").append(String.join(", ", permissions.intent.getStringArrayExtra(PERMISSION_NAMES)));
     }
     int toasts = ShadowToast.shownToastCount();
     if (toasts > seenToasts) {
