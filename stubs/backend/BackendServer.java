@@ -51,6 +51,7 @@ public class BackendServer {
     private final File parametersFile;
     private long parametersStamp = -1;
     private JsonObject settings = new JsonObject();
+    private JsonObject overrides = new JsonObject();
     private HttpServer http;
     private final List<Route> routes = new ArrayList<>();
 
@@ -152,8 +153,16 @@ public class BackendServer {
         http = null;
     }
 
-    /** Forgets every user, dialog, story and call, so that a test starts from an empty server. */
+    /** Serves this value for a settings key instead of the file's, as an operator editing it would. */
+    public synchronized void setSetting(String key, Object value) {
+        overrides.add(key, gson.toJsonTree(value));
+        parametersStamp = -1;
+    }
+
+    /** Forgets every user, dialog, story and call and every changed setting. */
     public synchronized void reset() {
+        overrides = new JsonObject();
+        parametersStamp = -1;
         accounts.clear();
         dialogs.clear();
         stories.clear();
@@ -289,6 +298,11 @@ public class BackendServer {
         on("GET", "user/{id}/owngirlactivity", (p, b) -> activityReport(p[0]));
         on("GET", "user/{id}/owngirlvideo", (p, b) -> stories.stream().filter(v -> v.getUserId().equals(p[0])).collect(Collectors.toList()));
         on("GET", "user/{id}/owngirlvideo/{listStory}", (p, b) -> liveStories(p[0]));
+        on("POST", "user/{id}/owngirlvideo", (p, b) -> {
+            OwnGirlVideoProcess v = in(b, OwnGirlVideoProcess.class);
+            addStory(p[0], v.getUrl(), v.getThumbnailUrl(), "0");
+            return kgo(true, null);
+        });
     }
 
     private void on(String method, String path, Handler handler) {
@@ -336,6 +350,7 @@ public class BackendServer {
         if (parametersFile.lastModified() != parametersStamp) {
             try {
                 settings = JsonParser.parseString(Files.readString(parametersFile.toPath())).getAsJsonObject();
+                overrides.entrySet().forEach(e -> settings.add(e.getKey(), e.getValue()));
                 parametersStamp = parametersFile.lastModified();
             } catch (IOException e) {
                 throw new IllegalStateException("backend settings file " + parametersFile.getAbsolutePath(), e);

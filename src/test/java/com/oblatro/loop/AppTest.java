@@ -1,0 +1,87 @@
+package com.oblatro.loop;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.connectycube.core.helper.StringifyArrayList;
+import com.connectycube.users.model.ConnectycubeUser;
+import com.oblatro.loop.models.User;
+import com.oblatro.loop.tools.Host;
+import com.oblatro.loop.utils.SharedPrefsHelper;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import backend.BackendServer;
+
+/**
+ * Base of the job tests: the backend replacement runs (started before the Application, whose
+ * onCreate already calls it), and a {@link Host} plays the phone's part, as the start command does.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+public abstract class AppTest {
+  private static final AtomicInteger NEXT_CUBE_ID = new AtomicInteger(3000);
+
+  protected static BackendServer backend;
+  protected Host host;
+
+  @BeforeClass
+  public static void startBackend() throws IOException {
+    backend = BackendServer.shared();
+  }
+
+  @Before
+  public void startHost() {
+    host = new Host();
+  }
+
+  /** A new account on the backend (erkek, kiz or owngirl). */
+  protected static User backendUser(String type, String name, int coin) {
+    User u = new User();
+    u.setMatchingUserType(type);
+    u.setName(name);
+    u.setCoin(coin);
+    u.setConnectyCubeId(NEXT_CUBE_ID.incrementAndGet());
+    return backend.addUser(u);
+  }
+
+  /** This phone as the app leaves it after a sign-in: the account and its chat user stored, logged in. */
+  protected User signedIn(String type, String name, int coin) {
+    User u = backendUser(type, name, coin);
+    SharedPrefsHelper prefs = SharedPrefsHelper.getInstance(host.app());
+    ConnectycubeUser cube = new ConnectycubeUser(u.getId(), "1234567890");
+    StringifyArrayList<String> tags = new StringifyArrayList<>();
+    tags.add("loop");
+    cube.setTags(tags);
+    cube.setId(u.getConnectyCubeId());
+    prefs.saveConnectyCubeUser(cube);
+    prefs.saveAwsUser(u);
+    prefs.saveIsLogin(true);
+    return u;
+  }
+
+  /** Starts an activity with string extras ("key", "value", ...) and lets it settle. */
+  protected Activity launch(Class<? extends Activity> activity, String... extras) {
+    Intent intent = new Intent(host.app(), activity);
+    for (int i = 0; i + 1 < extras.length; i += 2) {
+      intent.putExtra(extras[i], extras[i + 1]);
+    }
+    host.start(intent);
+    return host.top();
+  }
+
+  /** Starts the app from its launcher screen and lets the splash do its work. */
+  protected Activity launchApp() {
+    launch(com.oblatro.loop.activities.splash.SplashActivity.class);
+    host.settle(Duration.ofMillis(500));
+    return host.top();
+  }
+}
