@@ -53,6 +53,8 @@ public final class Host {
   private final Deque<Entry> stack = new ArrayDeque<>();
   private final List<Service> services = new ArrayList<>();
   private final Set<View> seenSnackbars = new HashSet<>();
+  /** Intents that went to apps other than this one (browser, store, settings), oldest first. */
+  public final List<Intent> openedOutside = new ArrayList<>();
   /** Screens outside the app (permission request, file chooser...) started for a result. */
   private final Deque<Entry> outside = new ArrayDeque<>();
   private int seenToasts;
@@ -157,6 +159,7 @@ public final class Host {
       if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
         if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
           System.out.println("  opened outside the app: " + intent);
+          openedOutside.add(intent);
         }
         if (caller != null) {
           outside.push(new Entry(null, caller, intent));

@@ -1,0 +1,50 @@
+package com.oblatro.loop.activities.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.oblatro.loop.AppTest;
+import com.oblatro.loop.activities.HomeActivity;
+import com.oblatro.loop.activities.signup.SignupStartActivity;
+import com.oblatro.loop.fragments.dialogs.InfoDialogFragment;
+import com.oblatro.loop.models.User;
+import com.oblatro.loop.utils.SharedPrefsHelper;
+
+import org.junit.Test;
+
+/** The launcher screen: parameters from the backend, then the update dialog, sign-in or Home. */
+public class SplashActivityTest extends AppTest {
+
+  @Test
+  public void firstStartStoresParametersAndOpensSignIn() {
+    assertTrue(launchApp() instanceof SignupStartActivity);
+    SharedPrefsHelper prefs = SharedPrefsHelper.getInstance(host.app());
+    assertEquals(24, prefs.getListGiftCoinValue().size());
+    assertNotNull(prefs.getListAdminConnectyCubeId());
+  }
+
+  @Test
+  public void storedUserIsLoggedInAgainAndGoesHome() {
+    User user = signedIn("erkek", "Bob", 40);
+    assertTrue(launchApp() instanceof HomeActivity);
+    assertEquals(user.getId(), SharedPrefsHelper.getInstance(host.app()).getAwsUser().getId());
+  }
+
+  @Test
+  public void newerMinimumVersionShowsUpdateDialogWhoseOkOpensTheStore() {
+    backend.setSetting("androidMinVersion", "83");
+    try {
+      launchApp();
+      assertTrue(host.report().contains("InfoDialogFragment"));
+      host.tap("buttonOk");
+      Intent store = host.openedOutside.get(0);
+      assertEquals(Intent.ACTION_VIEW, store.getAction());
+      assertTrue(store.getDataString().contains("id=com.oblatro.loop"));
+    } finally {
+      backend.reset();
+    }
+  }
+}
