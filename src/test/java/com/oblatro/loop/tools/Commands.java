@@ -1,6 +1,12 @@
 package com.oblatro.loop.tools;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.Gson;
@@ -39,6 +45,8 @@ import io.agora.rtm.SendMessageOptions;
  * start ACTIVITY [KEY=VALUE ...]       start a declared activity, as `am start` would
  * push KEY=VALUE ...                   a data push from Firebase, to PushListenerService
  * user TYPE NAME COIN                  add a user (erkek, kiz, owngirl) to the backend; prints its ids
+ * notification [ACTION|open]          list the notifications shown, or tap an action of the newest that has it
+ * signin USERID                        store that backend user as signed in on this phone (then start Splash)
  * match USERID                         that backend user polls for a match (plays the other phone)
  * peer USERID                          act as that backend user's phone: RTM login as its ConnectyCube id
  * peer say TEXT | peer call | peer accept | peer refuse | peer cancel | peer join | peer leave
@@ -125,6 +133,11 @@ final class Commands {
         u = BackendServer.shared().addUser(u);
         return "  user " + u.getId() + " connectyCubeId " + u.getConnectyCubeId();
       }
+      case "notification":
+        return notification(arg);
+      case "signin":
+        signIn(BackendServer.shared().user(arg));
+        return null;
       case "match":
         return "  " + gson.toJson(BackendServer.shared().match(arg));
       case "peer":
@@ -142,7 +155,8 @@ final class Commands {
       case "call":
         peerOutgoing = peerRtm.getRtmCallManager().createLocalInvitation(appPeerId());
         peerOutgoing.setContent(gson.toJson(peerUser));
-        peerChannel = peerUser.getConnectyCubeId() + "-" + appPeerId();
+        // named as the app names a call's channel (startCallAgora, the push call's accept)
+        peerChannel = "o_e_" + appPeerId() + "_" + peerUser.getConnectyCubeId();
         peerOutgoing.setChannelId(peerChannel);
         peerRtm.getRtmCallManager().sendLocalInvitation(peerOutgoing, log("call"));
         break;
@@ -215,6 +229,49 @@ final class Commands {
       @Override public void onRemoteInvitationFailure(RemoteInvitation i, int code) { say("incoming call failed " + code); }
     });
     peerRtm.login(null, String.valueOf(user.getConnectyCubeId()), log("login as " + user.getConnectyCubeId()));
+  }
+
+  private String notification(String what) {
+    NotificationManager manager = (NotificationManager) host.app().getSystemService(Context.NOTIFICATION_SERVICE);
+    List<Notification> shown = shadowOf(manager).getAllNotifications();
+    StringBuilder sb = new StringBuilder();
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      Notification n = shown.get(i);
+      PendingIntent tap = what.equals("open") ? n.contentIntent : null;
+      sb.append("  ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append(": ")
+          .append(n.extras.getCharSequence(Notification.EXTRA_TEXT));
+      for (Notification.Action a : n.actions == null ? new Notification.Action[0] : n.actions) {
+        sb.append(" [").append(a.title).append(']');
+        tap = a.title.toString().equalsIgnoreCase(what) ? a.actionIntent : tap;
+      }
+      sb.append('\n');
+      if (tap != null) {
+        try {
+          tap.send();
+        } catch (PendingIntent.CanceledException e) {
+          throw new IllegalStateException(e);
+        }
+        host.settle(Duration.ofMillis(300));
+        return null;
+      }
+    }
+    if (!what.isEmpty()) {
+      throw new IllegalArgumentException("no notification with " + what);
+    }
+    return sb.length() == 0 ? "  no notifications" : sb.toString();
+  }
+
+  /** The phone as a sign-in leaves it: the account and its chat user stored (AppTest.signedIn does the same). */
+  private void signIn(User u) {
+    com.connectycube.users.model.ConnectycubeUser cube = new com.connectycube.users.model.ConnectycubeUser(u.getId(), "1234567890");
+    com.connectycube.core.helper.StringifyArrayList<String> tags = new com.connectycube.core.helper.StringifyArrayList<>();
+    tags.add("loop");
+    cube.setTags(tags);
+    cube.setId(u.getConnectyCubeId());
+    SharedPrefsHelper prefs = SharedPrefsHelper.getInstance(host.app());
+    prefs.saveConnectyCubeUser(cube);
+    prefs.saveAwsUser(u);
+    prefs.saveIsLogin(true);
   }
 
   private String appPeerId() {

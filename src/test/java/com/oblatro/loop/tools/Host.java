@@ -145,6 +145,14 @@ public final class Host {
         finishTop();
         changed = true;
       }
+      // one that finished under the top (a screen that started the next and finished itself)
+      for (Entry e : new ArrayList<>(stack)) {
+        if (e != stack.peek() && e.controller.get().isFinishing() && !e.controller.get().isDestroyed()) {
+          stack.remove(e);
+          e.controller.stop().destroy();
+          changed = true;
+        }
+      }
       if (changed) {
         shadowOf(Looper.getMainLooper()).idle();
       }
@@ -242,7 +250,7 @@ public final class Host {
     if (below != null) {
       below.controller.restart().resume();
     }
-    destroy(finished);
+    finished.controller.stop().destroy(); // paused above: a second pause would count twice
   }
 
   private void destroy(Entry entry) {
@@ -258,6 +266,13 @@ public final class Host {
     try {
       Class<? extends Service> cls =
           Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+      for (Service running : services) {
+        // a service that runs gets the next start itself, as on a phone
+        if (running.getClass() == cls && !shadowOf(running).isStoppedBySelf()) {
+          running.onStartCommand(intent, 0, services.size() + 1);
+          return;
+        }
+      }
       Service service = Robolectric.buildService(cls, intent).create().startCommand(0, services.size() + 1).get();
       services.add(service);
     } catch (ClassNotFoundException e) {
