@@ -1,6 +1,7 @@
 // Stand-in for Agora RTC 3.x's engine. Camera and renderer are plain (video views are plain
 // SurfaceViews, no media flows); channels are real within the process: engines that join one
 // channel hear onJoinChannelSuccess and each other's onUserJoined / onUserOffline, on the main looper.
+// Face detection reports, once a second in a channel, the faces in front of the camera (facesInView).
 package io.agora.rtc;
 
 import android.content.Context;
@@ -27,7 +28,13 @@ public class RtcEngine {
     private static final List<RtcEngine> ENGINES = new ArrayList<>();
     private static final Map<String, List<RtcEngine>> CHANNELS = new HashMap<>();
 
+    /** How many faces are in front of the camera: the room the host plays (one person by default). */
+    public static int facesInView = 1;
+
     private final IRtcEngineEventHandler handler;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private final Runnable reportFaces = this::reportFaces;
+    private boolean faceDetection;
     private String channel;
     private int uid;
     private long joinedAt;
@@ -74,9 +81,22 @@ public class RtcEngine {
         return configuration == null ? ERR_INVALID_ARGUMENT : 0;
     }
 
-    /** No camera feeds this engine, so no face positions are ever reported. */
     public int enableFaceDetection(boolean enabled) {
+        faceDetection = enabled;
+        main.removeCallbacks(reportFaces);
+        if (enabled && channel != null) {
+            main.postDelayed(reportFaces, 1000);
+        }
         return 0;
+    }
+
+    private void reportFaces() {
+        IRtcEngineEventHandler.AgoraFacePositionInfo[] faces = new IRtcEngineEventHandler.AgoraFacePositionInfo[facesInView];
+        for (int i = 0; i < faces.length; i++) {
+            faces[i] = new IRtcEngineEventHandler.AgoraFacePositionInfo();
+        }
+        handler.onFacePositionChanged(640, 480, faces);
+        main.postDelayed(reportFaces, 1000);
     }
 
     public int setupLocalVideo(VideoCanvas canvas) {
@@ -107,6 +127,7 @@ public class RtcEngine {
             post(() -> other.handler.onUserJoined(joinedUid, other.elapsed()));
         }
         members.add(this);
+        enableFaceDetection(faceDetection);
         return 0;
     }
 
@@ -127,6 +148,7 @@ public class RtcEngine {
             post(() -> other.handler.onUserOffline(leftUid, USER_OFFLINE_QUIT));
         }
         channel = null;
+        main.removeCallbacks(reportFaces);
         return 0;
     }
 

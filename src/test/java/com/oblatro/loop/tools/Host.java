@@ -82,6 +82,17 @@ public final class Host {
     // what the manifest's InitializationProvider does on a phone (WorkManager, process lifecycle)
     Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
         app.getPackageName() + ".androidx-startup");
+    // a new process: the screens an earlier test left open don't count as started in this one,
+    // and the process lifecycle watches this Application (androidx.startup keeps the first one's)
+    androidx.lifecycle.ProcessLifecycleOwner process = (androidx.lifecycle.ProcessLifecycleOwner) androidx.lifecycle.ProcessLifecycleOwner.get();
+    org.robolectric.util.ReflectionHelpers.setField(process, "startedCounter", 0);
+    org.robolectric.util.ReflectionHelpers.setField(process, "resumedCounter", 0);
+    org.robolectric.util.ReflectionHelpers.setField(process, "pauseSent", true);
+    org.robolectric.util.ReflectionHelpers.setField(process, "stopSent", true);
+    ((androidx.lifecycle.LifecycleRegistry) process.getLifecycle()).setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
+    if (org.robolectric.util.ReflectionHelpers.getField(androidx.startup.AppInitializer.getInstance(app), "mContext") != app) {
+      process.attach$lifecycle_process_release(app);
+    }
   }
 
   /** Starts an activity as the launcher or `am start` would, then lets the app settle. */

@@ -1,0 +1,146 @@
+package com.oblatro.loop.activities.agora;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.oblatro.loop.AppTest;
+import com.oblatro.loop.R;
+import com.oblatro.loop.messenger.App;
+import com.oblatro.loop.messenger.helpers.StartCallHelperKt;
+import com.oblatro.loop.models.User;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+/** Outgoing and incoming calls: the ringing screen between the RTM invitation and the video call. */
+public class AgoraCallActivityTest extends AppTest {
+  private Peer peer;
+
+  @After
+  public void hangUp() {
+    if (peer != null) {
+      peer.close();
+    }
+  }
+
+  /** This phone signed in with its RTM client logged in, as Home leaves it. */
+  private User online(String type, String name, int coin) {
+    User me = signedIn(type, name, coin);
+    ((App) host.app()).initEngine();
+    return me;
+  }
+
+  private void callPeer() {
+    assertTrue(StartCallHelperKt.startCallAgora(host.app(), peer.user, ""));
+    host.settle(Duration.ofMillis(300));
+  }
+
+  @Test
+  public void matchedCallRingsThePeerAndItsAcceptOpensTheVideoCallOnBothSides() throws Exception {
+    User me = signedIn("erkek", "Ada", 100);
+    peer = new Peer(host.app(), backendUser("owngirl", "Zoe", 0));
+    launchApp();
+    backend.match(peer.user.getId());
+    host.tap("textViewStartMatching");
+    assertTrue(host.report(), host.waitFor(() -> host.top() instanceof AgoraCallActivity, Duration.ofSeconds(5)));
+    assertEquals("Zoe", ((TextView) host.find("textViewTargetUserName")).getText().toString());
+    assertEquals("incoming", peer.events.get(0));
+    assertEquals("o_e_" + peer.user.getConnectyCubeId() + "_" + me.getConnectyCubeId(), peer.incoming.getChannelId());
+
+    peer.accept();
+    host.settle(Duration.ofMillis(300));
+    assertTrue(host.top() instanceof AgoraVideoActivity);
+    peer.join();
+    host.settle(Duration.ofMillis(300));
+    assertTrue(peer.events.contains("joined:" + me.getConnectyCubeId()));
+    assertEquals(1, ((ViewGroup) host.find("frameLayoutTargetVideo")).getChildCount());
+    assertTrue(host.find("chronometer").isShown());
+  }
+
+  @Test
+  public void refusedCancelledOrUnansweredCallGoesBackWithItsMessage() throws Exception {
+    online("erkek", "Ada", 100);
+    peer = new Peer(host.app(), backendUser("owngirl", "Zoe", 0));
+    callPeer();
+    peer.refuse();
+    host.settle(Duration.ofMillis(300));
+    assertNull(host.top());
+    assertEquals("Zoe declined the call.", ShadowToast.getTextOfLatestToast());
+
+    callPeer();
+    assertEquals("Ringing…", ((TextView) host.find("textViewWarning")).getText().toString());
+    host.tap("buttonGec");
+    assertNull(host.top());
+    assertTrue(peer.events.contains("caller canceled"));
+
+    peer.close();
+    callPeer();
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+    host.settle(Duration.ofMillis(100));
+    assertNull(host.top());
+    assertEquals("Zoe did not answer.", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void answerFromThePeersNotificationGoesToTheCallOrBack() throws Exception {
+    String me = String.valueOf(online("erkek", "Ada", 100).getConnectyCubeId());
+    peer = new Peer(host.app(), backendUser("owngirl", "Zoe", 0));
+    callPeer();
+    peer.say(me, "LOOP*CALL*accept");
+    host.settle(Duration.ofMillis(300));
+    assertTrue(host.top() instanceof AgoraVideoActivity);
+
+    host.tap("avatar_name"); // the close button of the call (its id in the binding's table)
+    callPeer();
+    peer.say(me, "LOOP*CALL*reject");
+    host.settle(Duration.ofMillis(300));
+    assertNull(host.top());
+    assertTrue(peer.events.contains("caller canceled"));
+    assertEquals("Zoe declined the call.", ShadowToast.getTextOfLatestToast());
+  }
+
+  @Test
+  public void invitationOnACallScreenRingsAndItsAcceptOpensTheVideoCall() throws Exception {
+    User me = signedIn("owngirl", "Lia", 0);
+    peer = new Peer(host.app(), backendUser("erkek", "Bob", 500));
+    launchApp();
+    peer.call(me);
+    host.settle(Duration.ofMillis(300));
+    assertTrue(host.report(), host.top() instanceof AgoraCallActivity);
+    assertEquals("Bob", ((TextView) host.find("textViewTargetUserName")).getText().toString());
+    assertEquals(host.app().getString(R.string.incoming_call), ((TextView) host.find("textViewWarning")).getText().toString());
+
+    host.tap("buttonKabulEt");
+    assertTrue(host.top() instanceof AgoraVideoActivity);
+    assertTrue(peer.events.contains("accepted"));
+  }
+
+  @Test
+  public void invitationRefusedOrCancelledClosesTheRingingScreen() throws Exception {
+    User me = online("kiz", "Kim", 0);
+    peer = new Peer(host.app(), backendUser("erkek", "Bob", 500));
+    launch(com.oblatro.loop.messenger.ChatDialogNewActivity.class);
+    peer.call(me);
+    host.settle(Duration.ofMillis(300));
+    host.tap("buttonGec");
+    assertTrue(peer.events.contains("refused"));
+    assertTrue(host.top() instanceof com.oblatro.loop.messenger.ChatDialogNewActivity);
+
+    peer.call(me);
+    host.settle(Duration.ofMillis(300));
+    assertTrue(host.top() instanceof AgoraCallActivity);
+    peer.cancel();
+    host.settle(Duration.ofMillis(300));
+    assertTrue(host.top() instanceof com.oblatro.loop.messenger.ChatDialogNewActivity);
+    assertEquals("The call was cancelled.", ShadowToast.getTextOfLatestToast());
+  }
+}
