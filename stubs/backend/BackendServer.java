@@ -211,6 +211,12 @@ public class BackendServer {
         return v;
     }
 
+    /** The calls billed to a payer, each "earnerId callingTime coin" (the time the earner's phone saved last). */
+    public synchronized List<String> callings(String payerId) {
+        return callings.values().stream().filter(c -> payerId.equals(c.payerId))
+                .map(c -> c.earnerId + " " + c.callingTime + " " + c.coin).collect(Collectors.toList());
+    }
+
     public synchronized List<PaymentFailureInput> paymentFailures(String userId) {
         return new ArrayList<>(account(userId).paymentFailures);
     }
