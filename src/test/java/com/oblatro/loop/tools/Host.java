@@ -93,6 +93,8 @@ public final class Host {
     if (org.robolectric.util.ReflectionHelpers.getField(androidx.startup.AppInitializer.getInstance(app), "mContext") != app) {
       process.attach$lifecycle_process_release(app);
     }
+    // nor do they hear this one's events
+    org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
   }
 
   /** Starts an activity as the launcher or `am start` would, then lets the app settle. */
@@ -140,16 +142,28 @@ public final class Host {
     boolean changed = true;
     while (changed) {
       changed = false;
-      Intent next = shadowOf(app).getNextStartedActivity();
-      if (next != null) {
-        ShadowActivity.IntentForResult forResult = shadowOf(app).getNextStartedActivityForResult();
+      // Robolectric hands the newest start first: a batch (startActivities, a notification's
+      // back stack) is launched oldest first, as started
+      Deque<Intent> batch = new ArrayDeque<>();
+      Deque<ShadowActivity.IntentForResult> results = new java.util.LinkedList<>(); // null: not for a result
+      for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+        batch.push(next);
+        results.push(shadowOf(app).getNextStartedActivityForResult());
+      }
+      while (!batch.isEmpty()) {
+        ShadowActivity.IntentForResult forResult = results.pop();
         Activity caller = forResult != null && forResult.requestCode >= 0 ? top() : null;
-        launch(next, caller);
+        launch(batch.pop(), caller);
         changed = true;
       }
       Intent service = shadowOf(app).getNextStartedService();
       if (service != null) {
         runService(service);
+        changed = true;
+      }
+      Intent stopped = shadowOf(app).getNextStoppedService();
+      if (stopped != null) {
+        stopService(stopped);
         changed = true;
       }
       if (!stack.isEmpty() && top().isFinishing()) {
@@ -288,6 +302,16 @@ public final class Host {
       services.add(service);
     } catch (ClassNotFoundException e) {
       throw new IllegalStateException(e);
+    }
+  }
+
+  /** stopService: the running service of that class is destroyed, as on a phone. */
+  private void stopService(Intent intent) {
+    for (Service running : new ArrayList<>(services)) {
+      if (running.getClass().getName().equals(intent.getComponent().getClassName())) {
+        services.remove(running);
+        running.onDestroy();
+      }
     }
   }
 

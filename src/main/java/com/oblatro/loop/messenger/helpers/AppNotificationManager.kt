@@ -824,6 +824,7 @@ class AppNotificationManager {
 
         val extras = Bundle()
         extras.putString("OPEN_APP_FOR_INCOMINGCALL", "1")
+        showCallNotification(context, data)
     }
 
     private fun getFullScreenIntent(isLockScreen: Boolean, context: Context): PendingIntent {

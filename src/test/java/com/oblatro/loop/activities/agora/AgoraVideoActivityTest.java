@@ -66,7 +66,7 @@ public class AgoraVideoActivityTest extends AppTest {
 
   private void click(View view) {
     view.performClick();
-    host.settle(Duration.ofMillis(400));
+    host.settle(Duration.ofMillis(150));
   }
 
   /** Time passes second by second (chronometer ticks), the network answering meanwhile. */
