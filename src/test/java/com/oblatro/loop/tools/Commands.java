@@ -42,10 +42,11 @@ import io.agora.rtm.SendMessageOptions;
  * tap ID | type ID TEXT | date YYYY-MM-DD | back | wait MS | grant | deny | views | shot [FILE]
  * result ok|canceled [KEY=VALUE ...]   answer the screen in front (sign-in, picker) and close it
  * pick PATH                            answer the image picker with a file
- * start ACTIVITY [KEY=VALUE ...]       start a declared activity, as `am start` would
+ * start ACTIVITY [KEY=VALUE ...]       start a declared activity (or service), as `am start` would
+ * faces N                              that many faces in front of this phone's camera (1 at start)
  * push KEY=VALUE ...                   a data push from Firebase, to PushListenerService
  * user TYPE NAME COIN                  add a user (erkek, kiz, owngirl) to the backend; prints its ids
- * notification [ACTION|open]          list the notifications shown, or tap an action of the newest that has it
+ * notification [TITLE|ACTION]         list the notifications shown, or tap the one with that title, or that action
  * signin USERID                        store that backend user as signed in on this phone (then start Splash)
  * match USERID                         that backend user polls for a match (plays the other phone)
  * peer USERID                          act as that backend user's phone: RTM login as its ConnectyCube id
@@ -113,7 +114,12 @@ final class Commands {
         String name = arg.startsWith("com.") ? arg : host.app().getPackageName() + "." + arg.replaceFirst("^\\.", "");
         Intent intent = new Intent().setClassName(host.app(), name);
         putExtras(intent, words(line, 2));
-        host.start(intent);
+        if (host.app().getPackageManager().resolveService(intent, 0) != null) {
+          host.app().startService(intent); // a declared service, as `am startservice` would
+          host.settle(Duration.ofMillis(300));
+        } else {
+          host.start(intent);
+        }
         return null;
       }
       case "push": {
@@ -133,8 +139,12 @@ final class Commands {
         u = BackendServer.shared().addUser(u);
         return "  user " + u.getId() + " connectyCubeId " + u.getConnectyCubeId();
       }
+      case "faces":
+        io.agora.rtc.RtcEngine.facesInView = Integer.parseInt(arg);
+        host.settle(Duration.ofMillis(1100));
+        return null;
       case "notification":
-        return notification(arg);
+        return notification((arg + " " + rest).trim());
       case "signin":
         signIn(BackendServer.shared().user(arg));
         return null;
@@ -237,8 +247,9 @@ final class Commands {
     StringBuilder sb = new StringBuilder();
     for (int i = shown.size() - 1; i >= 0; i--) {
       Notification n = shown.get(i);
-      PendingIntent tap = what.equals("open") ? n.contentIntent : null;
-      sb.append("  ").append(n.extras.getCharSequence(Notification.EXTRA_TITLE)).append(": ")
+      CharSequence title = n.extras.getCharSequence(Notification.EXTRA_TITLE);
+      PendingIntent tap = what.equalsIgnoreCase(String.valueOf(title)) ? n.contentIntent : null;
+      sb.append("  ").append(title).append(": ")
           .append(n.extras.getCharSequence(Notification.EXTRA_TEXT));
       for (Notification.Action a : n.actions == null ? new Notification.Action[0] : n.actions) {
         sb.append(" [").append(a.title).append(']');
