@@ -211,6 +211,16 @@ public class BackendServer {
         return v;
     }
 
+    /** Coins an own girl earned (kind single, matching or bonus), as a paid call or gift would credit them. */
+    public synchronized void addRevenue(String girlId, int coin, String kind) {
+        earn(account(girlId), coin, kind);
+    }
+
+    /** A stretch of time the own girl spent in the app, as her polls over it would record. */
+    public synchronized void addActivity(String girlId, long from, long to) {
+        account(girlId).sessions.add(new long[]{from, to});
+    }
+
     public synchronized List<PaymentFailureInput> paymentFailures(String userId) {
         return new ArrayList<>(account(userId).paymentFailures);
     }

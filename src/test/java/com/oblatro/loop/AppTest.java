@@ -78,6 +78,24 @@ public abstract class AppTest {
     return host.top();
   }
 
+  /** Starts the app signed in and lets Home have the permissions that its first screen asks for. */
+  protected void launchHome() {
+    launchApp();
+    host.tap("buttonOk");
+    host.answerPermissions(true);
+  }
+
+  /** The screen (fragment) that the resumed activity shows in R.id.containerFragment, or null. */
+  protected androidx.fragment.app.Fragment screen() {
+    return ((androidx.fragment.app.FragmentActivity) host.top()).getSupportFragmentManager()
+        .findFragmentById(R.id.containerFragment);
+  }
+
+  /** The text of the view with this id name on screen. */
+  protected String text(String idName) {
+    return ((android.widget.TextView) host.find(idName)).getText().toString();
+  }
+
   /** Starts the app from its launcher screen and lets the splash do its work. */
   protected Activity launchApp() {
     launch(com.oblatro.loop.activities.splash.SplashActivity.class);

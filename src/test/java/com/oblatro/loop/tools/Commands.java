@@ -3,8 +3,13 @@ package com.oblatro.loop.tools;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.connectycube.core.EntityCallback;
+import com.connectycube.core.exception.ResponseException;
+import com.connectycube.users.ConnectycubeUsers;
+import com.connectycube.users.model.ConnectycubeUser;
 import com.google.gson.Gson;
 import com.oblatro.loop.messenger.fcm.PushListenerService;
+import com.oblatro.loop.models.OwnGirlVideoProcess;
 import com.oblatro.loop.models.User;
 import com.oblatro.loop.utils.SharedPrefsHelper;
 import com.zhihu.matisse.Matisse;
@@ -33,12 +38,14 @@ import io.agora.rtm.SendMessageOptions;
 /**
  * The user's actions, one a line:
  * <pre>
- * tap ID | type ID TEXT | date YYYY-MM-DD | back | wait MS | grant | deny | views | shot [FILE]
- * result ok|canceled [KEY=VALUE ...]   answer the screen in front (sign-in, picker) and close it
+ * tap ID [N] | type ID TEXT | date YYYY-MM-DD | back | wait MS | grant | deny | views | shot [FILE]
+ * result ok|canceled [KEY=VALUE ...]   answer the screen in front (sign-in, picker) and close it;
+ *                                      data=URI gives the result's data Uri (a chosen file)
  * pick PATH                            answer the image picker with a file
  * start ACTIVITY [KEY=VALUE ...]       start a declared activity, as `am start` would
  * push KEY=VALUE ...                   a data push from Firebase, to PushListenerService
- * user TYPE NAME COIN                  add a user (erkek, kiz, owngirl) to the backend; prints its ids
+ * user TYPE NAME COIN [SIGNINID]       add a user (erkek, kiz, owngirl) to the backend; prints its ids
+ * story USERID URL                     a live story video of that user (a reviewer approved it)
  * match USERID                         that backend user polls for a match (plays the other phone)
  * peer USERID                          act as that backend user's phone: RTM login as its ConnectyCube id
  * peer say TEXT | peer call | peer accept | peer refuse | peer cancel | peer join | peer leave
@@ -64,7 +71,11 @@ final class Commands {
     String rest = w.length > 2 ? w[2] : "";
     switch (w[0]) {
       case "tap":
-        host.tap(arg);
+        if (rest.isEmpty()) {
+          host.tap(arg);
+        } else {
+          host.tap(arg, Integer.parseInt(rest.trim()));
+        }
         return null;
       case "type":
         host.type(arg, rest);
@@ -92,6 +103,10 @@ final class Commands {
       case "result": {
         Intent data = new Intent();
         putExtras(data, words(line, 2));
+        if (data.hasExtra("data")) {
+          // data=URI: the result's data Uri (what a file chooser answers), not an extra
+          data.setData(android.net.Uri.parse(data.getStringExtra("data"))).removeExtra("data");
+        }
         host.answer(arg.equalsIgnoreCase("ok") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
         return null;
       }
@@ -122,8 +137,19 @@ final class Commands {
         u.setName(a.size() > 1 ? a.get(1) : a.get(0));
         u.setCoin(a.size() > 2 ? Integer.parseInt(a.get(2)) : 0);
         u.setConnectyCubeId(2000 + (int) (System.nanoTime() % 100000));
+        // gender and country as the sign-up screens set them (the country of the phone's locale)
+        u.setGender(a.get(0).equals("erkek") ? "e" : "k");
+        u.setCountryCode(java.util.Locale.getDefault().getCountry().toLowerCase());
+        // a fourth word: the sign-in account id (Google/Facebook) with which this phone signs in as it
+        u.setLoginProviderUserId(a.size() > 3 ? a.get(3) : null);
         u = BackendServer.shared().addUser(u);
+        chatUser(u);
         return "  user " + u.getId() + " connectyCubeId " + u.getConnectyCubeId();
+      }
+      case "story": {
+        // a reviewer approves a story video of that user: it goes live (URL also its thumbnail)
+        OwnGirlVideoProcess v = BackendServer.shared().addStory(arg, rest, rest, "1");
+        return "  story " + v.getId();
       }
       case "match":
         return "  " + gson.toJson(BackendServer.shared().match(arg));
@@ -215,6 +241,22 @@ final class Commands {
       @Override public void onRemoteInvitationFailure(RemoteInvitation i, int code) { say("incoming call failed " + code); }
     });
     peerRtm.login(null, String.valueOf(user.getConnectyCubeId()), log("login as " + user.getConnectyCubeId()));
+  }
+
+  /** Registers the user with the chat service as its sign-up does (login its id, the app's password). */
+  private void chatUser(User u) {
+    ConnectycubeUsers.signUp(new ConnectycubeUser(u.getId(), "1234567890")).performAsync(new EntityCallback<ConnectycubeUser>() {
+      @Override
+      public void onSuccess(ConnectycubeUser cube, android.os.Bundle params) {
+        u.setConnectyCubeId(cube.getId());
+      }
+
+      @Override
+      public void onError(ResponseException e) {
+        say("chat sign-up failed: " + e.getMessage());
+      }
+    });
+    host.settle(Duration.ofMillis(20));
   }
 
   private String appPeerId() {

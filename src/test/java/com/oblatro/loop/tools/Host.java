@@ -324,6 +324,32 @@ public final class Host {
     settle(Duration.ofMillis(300));
   }
 
+  /** Taps the n-th (from 1) view with this id shown on the topmost window: a cell of a list or grid. */
+  public void tap(String idName, int n) {
+    int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+    List<View> found = new ArrayList<>();
+    collectShown(windows().get(0), id, found);
+    if (found.size() < n) {
+      throw new IllegalStateException("no view " + idName + " number " + n + " on screen");
+    }
+    found.get(n - 1).performClick();
+    settle(Duration.ofMillis(300));
+  }
+
+  private static void collectShown(View v, int id, List<View> out) {
+    if (!v.isShown()) {
+      return;
+    }
+    if (v.getId() == id) {
+      out.add(v);
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        collectShown(((ViewGroup) v).getChildAt(i), id, out);
+      }
+    }
+  }
+
   public void type(String idName, String text) {
     ((EditText) find(idName)).setText(text);
     settle(Duration.ofMillis(100));
