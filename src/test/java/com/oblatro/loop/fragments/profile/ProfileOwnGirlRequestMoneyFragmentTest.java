@@ -1,0 +1,65 @@
+package com.oblatro.loop.fragments.profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.oblatro.loop.AppTest;
+import com.oblatro.loop.fragments.settings.SettingsFragment;
+import com.oblatro.loop.models.User;
+
+import org.junit.Test;
+
+import java.time.Duration;
+
+/** An own girl's payout request, from the settings: her unpaid coins, the checks, the request. */
+public class ProfileOwnGirlRequestMoneyFragmentTest extends AppTest {
+
+  @Test
+  public void requestTakesTheUnpaidCoinsWithTheAccountDetails() {
+    requesting(1200);
+    assertEquals("120", text("textViewMoneyValue"));
+    host.type("editTextNameSurname", "Ada Demir");
+    host.type("editTextIban", "TR330006100519786457841326");
+    host.type("editTextBankName", "Loop Bank");
+    host.tap("buttonRequestMoney");
+
+    assertTrue(host.report().contains("toast: Your payment request has been received."));
+    assertTrue(screen() instanceof SettingsFragment);
+    host.tap("constraintLayoutRequestMoney");
+    host.tap("buttonRequestMoney");
+    assertTrue(host.report().contains("toast: You can request a payment from 1000 coins on."));
+  }
+
+  @Test
+  public void checksStopAtTheFirstMissingPart() {
+    requesting(999);
+    host.tap("buttonRequestMoney");
+    assertTrue(host.report().contains("toast: You can request a payment from 1000 coins on."));
+    host.back();
+    backend.addRevenue(girlId, 1, "single");
+    host.tap("constraintLayoutRequestMoney");
+    assertTrue(host.waitFor(() -> text("textViewCoinValue").equals("1000"), Duration.ofSeconds(5)));
+    host.tap("buttonRequestMoney");
+    assertTrue(host.report().contains("toast: Please enter your name and surname."));
+    host.type("editTextNameSurname", "Ada Demir");
+    host.tap("buttonRequestMoney");
+    assertTrue(host.report().contains("toast: Please enter a valid IBAN."));
+    host.type("editTextIban", "TR330006100519786457841326");
+    host.tap("buttonRequestMoney");
+    assertTrue(host.report().contains("toast: Please enter your bank's name."));
+  }
+
+  private String girlId;
+
+  /** An own girl with these unpaid coins, on her payout screen (profile, settings, request). */
+  private void requesting(int coins) {
+    User girl = signedIn("owngirl", "Ada", 0);
+    girlId = girl.getId();
+    backend.addRevenue(girlId, coins, "single");
+    launchHome();
+    host.tap("constraintLayoutProfile");
+    host.tap("linearLayoutSettings");
+    host.tap("constraintLayoutRequestMoney");
+    assertTrue(host.waitFor(() -> text("textViewCoinValue").equals(String.valueOf(coins)), Duration.ofSeconds(5)));
+  }
+}
