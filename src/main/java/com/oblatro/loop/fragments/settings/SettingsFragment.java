@@ -43,11 +43,13 @@ public class SettingsFragment extends Fragment {
             }
         });
 
-        // The login flag is cleared so that the next start opens the signup screen again.
+        // The login flag is cleared so that the next start opens the signup screen again, and the
+        // chat user is forgotten so that no start signs in to the chat as this user.
         binding.constraintLayoutLogout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 SharedPrefsHelper.getInstance(getContext()).saveIsLogin(false);
+                SharedPrefsHelper.getInstance(getContext()).deleteConnectyCubeUser();
                 getMainListener().logout();
             }
         });
