@@ -221,6 +221,11 @@ public class BackendServer {
         account(girlId).sessions.add(new long[]{from, to});
     }
 
+    /** A user's story videos, whatever their review state. */
+    public synchronized List<OwnGirlVideoProcess> stories(String userId) {
+        return stories.stream().filter(v -> v.getUserId().equals(userId)).collect(Collectors.toList());
+    }
+
     public synchronized List<PaymentFailureInput> paymentFailures(String userId) {
         return new ArrayList<>(account(userId).paymentFailures);
     }
@@ -306,7 +311,7 @@ public class BackendServer {
         on("GET", "user/{id}/owngirltaskawardreveue", (p, b) -> taskAwardRevenue(p[0]));
         on("POST", "user/{id}/owngirltaskawardreveue/{packageId}", (p, b) -> startTaskAward(p[0], p[1]));
         on("GET", "user/{id}/owngirlactivity", (p, b) -> activityReport(p[0]));
-        on("GET", "user/{id}/owngirlvideo", (p, b) -> stories.stream().filter(v -> v.getUserId().equals(p[0])).collect(Collectors.toList()));
+        on("GET", "user/{id}/owngirlvideo", (p, b) -> stories(p[0]));
         on("GET", "user/{id}/owngirlvideo/{listStory}", (p, b) -> liveStories(p[0]));
         on("POST", "user/{id}/owngirlvideo", (p, b) -> {
             OwnGirlVideoProcess v = in(b, OwnGirlVideoProcess.class);

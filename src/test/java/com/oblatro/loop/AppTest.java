@@ -3,7 +3,9 @@ package com.oblatro.loop;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.connectycube.core.EntityCallback;
 import com.connectycube.core.helper.StringifyArrayList;
+import com.connectycube.users.ConnectycubeUsers;
 import com.connectycube.users.model.ConnectycubeUser;
 import com.oblatro.loop.models.User;
 import com.oblatro.loop.tools.Host;
@@ -83,6 +85,27 @@ public abstract class AppTest {
     launchApp();
     host.tap("buttonOk");
     host.answerPermissions(true);
+  }
+
+  /**
+   * Makes the stored chat user (as the app keeps it after its start) an account of the chat
+   * service and signs it in, as sign-up and sign-in do: uploads and profile changes need it.
+   */
+  protected void chatSession() {
+    ConnectycubeUser cube = SharedPrefsHelper.getInstance(host.app()).getConnectyCubeUser();
+    EntityCallback<ConnectycubeUser> ignore = new EntityCallback<ConnectycubeUser>() {
+      @Override
+      public void onSuccess(ConnectycubeUser user, android.os.Bundle params) {
+      }
+
+      @Override
+      public void onError(com.connectycube.core.exception.ResponseException e) {
+        throw new IllegalStateException(e.getMessage());
+      }
+    };
+    ConnectycubeUsers.signUp(cube).performAsync(ignore);
+    ConnectycubeUsers.signIn(cube).performAsync(ignore);
+    host.settle(Duration.ofMillis(50));
   }
 
   /** The screen (fragment) that the resumed activity shows in R.id.containerFragment, or null. */

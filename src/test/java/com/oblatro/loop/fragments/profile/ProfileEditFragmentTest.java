@@ -111,13 +111,7 @@ public class ProfileEditFragmentTest extends AppTest {
     bob.setCountryCode("gb");
     SharedPrefsHelper.getInstance(host.app()).saveAwsUser(bob);
     launchHome();
-    // the chat account, with the password the app keeps, and its session
-    ConnectycubeUser cube = SharedPrefsHelper.getInstance(host.app()).getConnectyCubeUser();
-    List<String> chat = new ArrayList<>();
-    ConnectycubeUsers.signUp(cube).performAsync(callback(chat));
-    ConnectycubeUsers.signIn(cube).performAsync(callback(chat));
-    host.settle(Duration.ofMillis(50));
-    assertEquals("[ok, ok]", chat.toString());
+    chatSession();
     host.tap("relativeLayoutProfile");
     host.tap("imageViewEdit");
     return bob;
@@ -127,19 +121,5 @@ public class ProfileEditFragmentTest extends AppTest {
     ArrayList<String> paths = new ArrayList<>();
     paths.add(image.getAbsolutePath());
     host.answer(Activity.RESULT_OK, new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH, paths));
-  }
-
-  private static EntityCallback<ConnectycubeUser> callback(List<String> out) {
-    return new EntityCallback<ConnectycubeUser>() {
-      @Override
-      public void onSuccess(ConnectycubeUser user, Bundle params) {
-        out.add("ok");
-      }
-
-      @Override
-      public void onError(ResponseException e) {
-        out.add(e.getMessage());
-      }
-    };
   }
 }

@@ -1,0 +1,48 @@
+package com.oblatro.loop.fragments.story;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.oblatro.loop.AppTest;
+import com.oblatro.loop.activities.agora.AgoraCallActivity;
+import com.oblatro.loop.models.User;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.time.Duration;
+
+/** Stories: the grid, the full-screen player it opens, and a call from a story. */
+public class StoryListFragmentTest extends AppTest {
+
+  static final String CLIP = new File("src/main/res/drawable/premium_slide_3.png").toURI().toString();
+
+  @Test
+  public void storyFromTheGridPlaysAndItsCallRings() {
+    backend.reset(); // only this test's stories are live
+    User ada = backendUser("owngirl", "Ada", 0);
+    backend.addStory(ada.getId(), CLIP, CLIP, "1");
+    User bob = signedIn("erkek", "Bob", 100);
+    bob.setPremium(true); // on the server only: the app takes it from there at the start
+    launchHome();
+    host.tap("relativeLayoutStory");
+    assertTrue(host.waitFor(() -> ((RecyclerView) host.find("recyclerViewStory")).getChildCount() > 0, Duration.ofSeconds(3)));
+    host.tap("constraintLayoutStory");
+
+    assertTrue(screen() instanceof StoryPreviewMainFragment);
+    assertEquals("Ada", text("textViewName"));
+    assertTrue(host.waitFor(() -> ((ViewGroup) host.find("mediaContainer")).getChildAt(0) instanceof PlayerView,
+        Duration.ofSeconds(3)));
+    assertEquals(View.GONE, host.find("imageViewThumbnail").getVisibility());
+
+    host.tap("linearLayoutCall");
+    assertTrue(host.top() instanceof AgoraCallActivity);
+    assertEquals(ada.getId(), ((User) host.top().getIntent().getParcelableExtra("targetAwsUser")).getId());
+  }
+}

@@ -1,0 +1,44 @@
+package com.oblatro.loop.fragments.story;
+
+import static org.junit.Assert.assertTrue;
+
+import com.oblatro.loop.AppTest;
+import com.oblatro.loop.models.User;
+
+import org.junit.Test;
+
+/** Calls from a story that don't go through, and the player opened without the grid. */
+public class StoryPreviewMainFragmentTest extends AppTest {
+
+  @Test
+  public void withoutTheGridThePlayerOpensAndAGirlIsToldOwnGirlsAreNotForHer() {
+    backend.reset(); // only this test's stories are live
+    User ada = backendUser("owngirl", "Ada", 0);
+    backend.addStory(ada.getId(), StoryListFragmentTest.CLIP, StoryListFragmentTest.CLIP, "1");
+    backend.setSetting("isShowStoryList", "0");
+    try {
+      signedIn("kiz", "Sue", 0);
+      launchHome();
+      host.tap("relativeLayoutStory");
+      assertTrue(screen() instanceof StoryPreviewMainFragment);
+      host.tap("linearLayoutCall");
+      String seen = host.report();
+      assertTrue(seen, seen.contains("InfoDialogFragment") && seen.contains("Ada"));
+    } finally {
+      backend.reset();
+    }
+  }
+
+  @Test
+  public void usersWithoutPremiumAreOfferedIt() {
+    backend.reset(); // only this test's stories are live
+    User ada = backendUser("owngirl", "Ada", 0);
+    backend.addStory(ada.getId(), StoryListFragmentTest.CLIP, StoryListFragmentTest.CLIP, "1");
+    signedIn("erkek", "Bob", 100);
+    launchHome();
+    host.tap("relativeLayoutStory");
+    host.tap("constraintLayoutStory");
+    host.tap("linearLayoutCall");
+    assertTrue(host.report().contains("PremiumBuyDialogFragment"));
+  }
+}
