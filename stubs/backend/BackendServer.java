@@ -184,6 +184,12 @@ public class BackendServer {
         return a == null ? null : a.user;
     }
 
+    /** The push token the app last sent for the user (user/notificationtoken), or null. */
+    public synchronized String notificationToken(String userId) {
+        Account a = account(userId);
+        return a == null ? null : a.token;
+    }
+
     /** Plays one matching poll of the given user, as the other phone's waiting screen would. */
     public synchronized MatchingModel match(String userId) {
         return matching(userId);

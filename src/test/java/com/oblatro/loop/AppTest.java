@@ -9,6 +9,7 @@ import com.oblatro.loop.models.User;
 import com.oblatro.loop.tools.Host;
 import com.oblatro.loop.utils.SharedPrefsHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -41,6 +42,21 @@ public abstract class AppTest {
   @Before
   public void startHost() {
     host = new Host();
+  }
+
+  /**
+   * The next test is a new install: the app's preference helpers (and Firebase's token and topics)
+   * are singletons that would keep this test's application and its stored user for the whole run.
+   */
+  @After
+  public void forgetInstall() throws ReflectiveOperationException {
+    for (Class<?> helper : new Class<?>[] {SharedPrefsHelper.class, com.oblatro.loop.utils.SharedPrefsHelperKotlin.class,
+        com.google.firebase.FirebaseApp.class, com.google.firebase.iid.FirebaseInstanceId.class,
+        com.google.firebase.messaging.FirebaseMessaging.class}) {
+      java.lang.reflect.Field instance = helper.getDeclaredField("instance");
+      instance.setAccessible(true);
+      instance.set(null, null);
+    }
   }
 
   /** A new account on the backend (erkek, kiz or owngirl). */

@@ -33,7 +33,7 @@ import io.agora.rtm.SendMessageOptions;
 /**
  * The user's actions, one a line:
  * <pre>
- * tap ID | type ID TEXT | date YYYY-MM-DD | back | wait MS | grant | deny | views | shot [FILE]
+ * tap ID | link ID TEXT | type ID TEXT | date YYYY-MM-DD | back | wait MS | grant | deny | views | shot [FILE]
  * result ok|canceled [KEY=VALUE ...]   answer the screen in front (sign-in, picker) and close it
  * pick PATH                            answer the image picker with a file
  * start ACTIVITY [KEY=VALUE ...]       start a declared activity, as `am start` would
@@ -65,6 +65,9 @@ final class Commands {
     switch (w[0]) {
       case "tap":
         host.tap(arg);
+        return null;
+      case "link":
+        host.tapLink(arg, rest);
         return null;
       case "type":
         host.type(arg, rest);

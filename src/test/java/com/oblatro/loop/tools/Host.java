@@ -324,6 +324,20 @@ public final class Host {
     settle(Duration.ofMillis(300));
   }
 
+  /** Taps the link in a text view whose words contain the given text, as a finger on it would. */
+  public void tapLink(String idName, String linkText) {
+    TextView v = (TextView) find(idName);
+    android.text.Spanned text = (android.text.Spanned) v.getText();
+    for (android.text.style.ClickableSpan span : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+      if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().contains(linkText)) {
+        span.onClick(v);
+        settle(Duration.ofMillis(300));
+        return;
+      }
+    }
+    throw new IllegalStateException("no link \"" + linkText + "\" in " + idName);
+  }
+
   public void type(String idName, String text) {
     ((EditText) find(idName)).setText(text);
     settle(Duration.ofMillis(100));

@@ -34,6 +34,17 @@ public class SplashActivityTest extends AppTest {
   }
 
   @Test
+  public void unpaidPremiumIsCancelledAndTopicsSubscribed() {
+    User user = signedIn("erkek", "Rich", 100);
+    user.setPremium(true);
+    SharedPrefsHelper.getInstance(host.app()).saveAwsUser(user);
+    assertTrue(launchApp() instanceof HomeActivity);
+    assertTrue(host.waitFor(() -> !backend.user(user.getId()).isPremium(), java.time.Duration.ofSeconds(2)));
+    java.util.Set<String> topics = com.google.firebase.messaging.FirebaseMessaging.getInstance().getSubscribedTopics();
+    assertTrue(topics.toString(), topics.contains("english") && topics.contains("erkek"));
+  }
+
+  @Test
   public void newerMinimumVersionShowsUpdateDialogWhoseOkOpensTheStore() {
     backend.setSetting("androidMinVersion", "83");
     try {
