@@ -150,6 +150,8 @@ class ChatDialogNewActivity : BaseAgoraCallActivity(),
 
     private fun updateDialogAdapter(listMessageDialogItem: List<MessageDialogItem>) {
         chatDialogAdapter.submitList(listMessageDialogItem)
+        // A list already shown is ignored by submitList, and its rows are changed in place.
+        chatDialogAdapter.notifyDataSetChanged()
     }
     //endregion MESSAGE (CHAT) RECYCLER VIEW
 
@@ -244,6 +246,7 @@ class ChatDialogNewActivity : BaseAgoraCallActivity(),
                         val newItem = MessageItem()
                         newItem.type = "text"
                         newItem.messageValue = rtmMessage.text
+                        newItem.senderConnectyCubeId = peerId.toInt()
                         // The new text goes in at index 0, the same slot read above, so it becomes
                         // the message matched on next time.
                         item.listMessage.add(0, newItem)
