@@ -258,7 +258,9 @@ public class BackendServer {
         on("GET", "user/{id}/favoritemanager", (p, b) -> favorites(p[0]));
         on("POST", "user/{id}/blockmanager", (p, b) -> {
             BlockedUserItem item = in(b, BlockedUserItem.class);
-            return with(p[0], a -> a.blocks.put(item.getBlockedUserId(), item));
+            // a report names a known user other than the reporter
+            Account t = account(item.getBlockedUserId());
+            return t == null || t.id().equals(p[0]) ? kgo(false, null) : with(p[0], a -> a.blocks.put(item.getBlockedUserId(), item));
         });
         on("PUT", "user/{id}/blockmanager", (p, b) -> {
             Account a = account(p[0]);

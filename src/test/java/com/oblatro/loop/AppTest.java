@@ -78,6 +78,28 @@ public abstract class AppTest {
     return host.top();
   }
 
+  /** Starts the app for the signed-in user, the call permissions granted as on a second start: Home. */
+  protected Activity launchHome() {
+    org.robolectric.Shadows.shadowOf(host.app()).grantPermissions(android.Manifest.permission.CAMERA,
+        android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.ACCESS_FINE_LOCATION);
+    return launchApp();
+  }
+
+  /** Runs a controller request (as another phone, or to set up data) and returns its answer once it came. */
+  protected Object answer(java.util.function.Consumer<com.oblatro.loop.services.OnServicePostExecute> request) {
+    java.util.concurrent.atomic.AtomicReference<Object[]> out = new java.util.concurrent.atomic.AtomicReference<>();
+    request.accept(result -> out.set(new Object[] {result}));
+    host.waitFor(() -> out.get() != null, Duration.ofSeconds(3));
+    return out.get()[0];
+  }
+
+  /** The user that the ringing screen in front calls, or null when no call screen is in front. */
+  protected User ringing() {
+    Activity top = host.top();
+    return top instanceof com.oblatro.loop.activities.agora.AgoraCallActivity
+        ? top.getIntent().getParcelableExtra("targetAwsUser") : null;
+  }
+
   /** Starts the app from its launcher screen and lets the splash do its work. */
   protected Activity launchApp() {
     launch(com.oblatro.loop.activities.splash.SplashActivity.class);

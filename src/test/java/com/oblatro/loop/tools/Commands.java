@@ -38,7 +38,8 @@ import io.agora.rtm.SendMessageOptions;
  * pick PATH                            answer the image picker with a file
  * start ACTIVITY [KEY=VALUE ...]       start a declared activity, as `am start` would
  * push KEY=VALUE ...                   a data push from Firebase, to PushListenerService
- * user TYPE NAME COIN                  add a user (erkek, kiz, owngirl) to the backend; prints its ids
+ * user TYPE NAME COIN [SIGNINID]       add a user (erkek, kiz, owngirl) to the backend; prints its ids
+ *                                      (a Google/Facebook sign-in with SIGNINID then logs in as it)
  * match USERID                         that backend user polls for a match (plays the other phone)
  * peer USERID                          act as that backend user's phone: RTM login as its ConnectyCube id
  * peer say TEXT | peer call | peer accept | peer refuse | peer cancel | peer join | peer leave
@@ -122,6 +123,7 @@ final class Commands {
         u.setName(a.size() > 1 ? a.get(1) : a.get(0));
         u.setCoin(a.size() > 2 ? Integer.parseInt(a.get(2)) : 0);
         u.setConnectyCubeId(2000 + (int) (System.nanoTime() % 100000));
+        u.setLoginProviderUserId(a.size() > 3 ? a.get(3) : null);
         u = BackendServer.shared().addUser(u);
         return "  user " + u.getId() + " connectyCubeId " + u.getConnectyCubeId();
       }

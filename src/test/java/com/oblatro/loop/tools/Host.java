@@ -324,6 +324,17 @@ public final class Host {
     settle(Duration.ofMillis(300));
   }
 
+  /** The view with that id name in the given row (0 first) of the list with the id listId, or null. */
+  public View inRow(String listId, int row, String idName) {
+    View item = ((androidx.recyclerview.widget.RecyclerView) find(listId)).getLayoutManager().findViewByPosition(row);
+    return item == null ? null : item.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
+  }
+
+  public void tapInRow(String listId, int row, String idName) {
+    inRow(listId, row, idName).performClick();
+    settle(Duration.ofMillis(300));
+  }
+
   public void type(String idName, String text) {
     ((EditText) find(idName)).setText(text);
     settle(Duration.ofMillis(100));

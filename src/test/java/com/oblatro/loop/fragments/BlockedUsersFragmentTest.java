@@ -1,0 +1,45 @@
+package com.oblatro.loop.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.widget.TextView;
+
+import com.oblatro.loop.AppTest;
+import com.oblatro.loop.models.BlockedUserItem;
+import com.oblatro.loop.models.User;
+import com.oblatro.loop.process.UserController;
+
+import org.junit.Test;
+
+/** Blocked users: listed by name; unblocked only after Yes, then the list is fetched again. */
+public class BlockedUsersFragmentTest extends AppTest {
+
+  private String rowName(int row) {
+    TextView name = (TextView) host.inRow("recyclerViewBlockedUsers", row, "textViewName");
+    return name == null ? null : name.getText().toString();
+  }
+
+  @Test
+  public void unblockAsksFirstThenReloadsTheList() {
+    User me = signedIn("erkek", "Ali", 500);
+    for (String name : new String[] {"Cem", "Dan"}) {
+      BlockedUserItem item = new BlockedUserItem();
+      item.setBlockedUserId(backendUser("kiz", name, 0).getId());
+      answer(done -> UserController.getInstance(me).blockUser(me, item, done));
+    }
+    launchHome();
+    host.tap("constraintLayoutBlockedUserErkek");
+    assertEquals("Cem", rowName(0));
+    assertEquals("Dan", rowName(1));
+
+    host.tapInRow("recyclerViewBlockedUsers", 0, "linearLayoutUnblocked");
+    host.tap("buttonNo");
+    assertEquals("Dan", rowName(1));
+
+    host.tapInRow("recyclerViewBlockedUsers", 0, "linearLayoutUnblocked");
+    host.tap("buttonYes");
+    assertEquals("Dan", rowName(0));
+    assertNull(rowName(1));
+  }
+}

@@ -1,0 +1,59 @@
+package com.oblatro.loop.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.oblatro.loop.AppTest;
+import com.oblatro.loop.models.FavoriteItem;
+import com.oblatro.loop.models.User;
+import com.oblatro.loop.process.UserController;
+
+import org.junit.Test;
+
+/** An own girl's favourites: listed, called from a row, deleted (the list reloads). */
+public class FavoriteFragmentTest extends AppTest {
+
+  private User ownGirlWithFavourites(String... names) {
+    User me = signedIn("owngirl", "Ayla", 0);
+    for (String name : names) {
+      FavoriteItem item = new FavoriteItem();
+      item.setUserId(backendUser("erkek", name, 500).getId());
+      answer(done -> UserController.getInstance(me).addFavorite(me, item, done));
+    }
+    return me;
+  }
+
+  private String rowName(int row) {
+    return ((TextView) host.inRow("recyclerViewFavorite", row, "textViewName")).getText().toString();
+  }
+
+  @Test
+  public void favouritesAreListedDeletedAndCalled() {
+    User me = ownGirlWithFavourites("Ben", "Cem");
+    backend.user(me.getId()).setPremium(true);
+    launchHome();
+    host.tap("constraintLayoutFavoriteOwnGirl");
+    assertEquals("Ben", rowName(0));
+    assertEquals("Cem", rowName(1));
+
+    host.tapInRow("recyclerViewFavorite", 0, "constraintLayoutDelete");
+    assertEquals("Cem", rowName(0));
+    assertNull(host.inRow("recyclerViewFavorite", 1, "textViewName"));
+
+    host.tapInRow("recyclerViewFavorite", 0, "constraintLayoutCall");
+    assertEquals("Cem", ringing().getName());
+  }
+
+  @Test
+  public void withoutPremiumTheCallOffersPremium() {
+    ownGirlWithFavourites("Ben");
+    launchHome();
+    host.tap("constraintLayoutFavoriteOwnGirl");
+    host.tapInRow("recyclerViewFavorite", 0, "constraintLayoutCall");
+    assertNull(ringing());
+    assertTrue(host.report().contains("PremiumBuyDialogFragment"));
+  }
+}

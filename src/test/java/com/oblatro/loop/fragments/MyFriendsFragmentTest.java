@@ -1,0 +1,69 @@
+package com.oblatro.loop.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.oblatro.loop.AppTest;
+import com.oblatro.loop.models.FriendshipItem;
+import com.oblatro.loop.models.User;
+import com.oblatro.loop.process.UserController;
+
+import org.junit.Test;
+
+/** Home's "my friends": the friends of each user type, each row filled from the friend's user, call from a row. */
+public class MyFriendsFragmentTest extends AppTest {
+
+  private void befriend(User me, User... friends) {
+    for (User f : friends) {
+      FriendshipItem item = new FriendshipItem();
+      item.setTargetUserId(f.getId());
+      answer(done -> UserController.getInstance(me).addFriend(me, item, done));
+    }
+  }
+
+  private String rowName(int row) {
+    return ((TextView) host.inRow("recyclerViewMyFriends", row, "textViewName")).getText().toString();
+  }
+
+  @Test
+  public void friendsAreListedByNameAndCalledFromTheirRow() {
+    User me = signedIn("erkek", "Ali", 500);
+    backend.user(me.getId()).setPremium(true);
+    User ayla = backendUser("owngirl", "Ayla", 0);
+    User bea = backendUser("kiz", "Bea", 0);
+    befriend(me, ayla, bea);
+    launchHome();
+    host.tap("constraintLayoutMyFriends");
+    assertEquals("Ayla", rowName(0));
+    assertEquals("Bea", rowName(1));
+
+    host.tapInRow("recyclerViewMyFriends", 1, "constraintLayoutCall");
+    assertEquals(bea.getId(), ringing().getId());
+  }
+
+  @Test
+  public void anOwnGirlSeesTheMenWhoAddedHer() {
+    User me = signedIn("owngirl", "Ayla", 0);
+    befriend(backendUser("erkek", "Ben", 500), me);
+    befriend(backendUser("erkek", "Cem", 500), me);
+    launchHome();
+    host.tap("constraintLayoutMyFriendsOwnGirl");
+    assertEquals("Ben", rowName(0));
+    assertEquals("Cem", rowName(1));
+  }
+
+  @Test
+  public void tooFewCoinsWarnsInsteadOfCalling() {
+    User me = signedIn("erkek", "Ali", 149);
+    backend.user(me.getId()).setPremium(true);
+    befriend(me, backendUser("owngirl", "Ayla", 0));
+    launchHome();
+    host.tap("constraintLayoutMyFriends");
+    host.tapInRow("recyclerViewMyFriends", 0, "constraintLayoutCall");
+    assertNull(ringing());
+    assertTrue(host.report().contains("WarningDialogFragment"));
+  }
+}
