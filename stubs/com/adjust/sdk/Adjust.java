@@ -28,7 +28,7 @@ public class Adjust {
             log(LogLevel.ERROR, "Adjust already initialized");
             return;
         }
-        if (adjustConfig.appToken == null || adjustConfig.appToken.length() != 12) {
+        if (adjustConfig.appToken == null || adjustConfig.appToken.isEmpty()) {
             Log.e(TAG, "Malformed App Token '" + adjustConfig.appToken + "', AdjustConfig not initialized correctly");
             return;
         }
@@ -59,7 +59,7 @@ public class Adjust {
             Log.e(TAG, "Adjust not initialized correctly, event dropped");
             return;
         }
-        if (event.eventToken == null || event.eventToken.length() != 6) {
+        if (event.eventToken == null || event.eventToken.isEmpty()) {
             log(LogLevel.ERROR, "Malformed Event Token '" + event.eventToken + "', event dropped");
             return;
         }

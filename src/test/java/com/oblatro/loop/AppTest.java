@@ -68,6 +68,20 @@ public abstract class AppTest {
     return u;
   }
 
+  /** Makes the billing stand-in take payment (true) or answer unpaid again (false, in finally). */
+  protected static void storePaid(boolean paid) throws ReflectiveOperationException {
+    java.lang.reflect.Field f = Class.forName("com.revenuecat.purchases.StoreCatalog").getDeclaredField("paid");
+    f.setAccessible(true);
+    f.setBoolean(null, paid);
+  }
+
+  /** How many purchases the attribution stand-in (Adjust) has tracked so far, by order id. */
+  protected static int adjustTrackedOrders() throws ReflectiveOperationException {
+    java.lang.reflect.Field f = Class.forName("com.adjust.sdk.Adjust").getDeclaredField("trackedOrderIds");
+    f.setAccessible(true);
+    return ((java.util.Set<?>) f.get(null)).size();
+  }
+
   /** Starts an activity with string extras ("key", "value", ...) and lets it settle. */
   protected Activity launch(Class<? extends Activity> activity, String... extras) {
     Intent intent = new Intent(host.app(), activity);
