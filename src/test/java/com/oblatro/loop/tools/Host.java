@@ -45,11 +45,18 @@ import java.util.Set;
  */
 public final class Host {
   private static final String ID_PREFIX = "id/";
+  // the extras of the system's permission screen (PackageManager's hidden constants)
+  private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
+  private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
 
   private final Application app = RuntimeEnvironment.getApplication();
   private final Deque<Entry> stack = new ArrayDeque<>();
   private final List<Service> services = new ArrayList<>();
   private final Set<View> seenSnackbars = new HashSet<>();
+  /** Intents that went to apps other than this one (browser, store, settings), oldest first. */
+  public final List<Intent> openedOutside = new ArrayList<>();
+  /** Screens outside the app (permission request, file chooser...) started for a result. */
+  private final Deque<Entry> outside = new ArrayDeque<>();
   private int seenToasts;
 
   private static final class Entry {
@@ -68,6 +75,10 @@ public final class Host {
     // a phone has a browser, a store and settings: intents nobody in the app handles are shown,
     // not refused
     shadowOf(app).checkActivities(false);
+    // frames come as on a screen, 60 a second, only as time passes: endless animations don't
+    // keep the main looper busy forever
+    org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+    org.robolectric.shadows.ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
     // what the manifest's InitializationProvider does on a phone (WorkManager, process lifecycle)
     Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
         app.getPackageName() + ".androidx-startup");
@@ -146,7 +157,13 @@ public final class Host {
       android.content.pm.ResolveInfo info =
           app.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
       if (info == null || !app.getPackageName().equals(info.activityInfo.packageName)) {
-        System.out.println("  opened outside the app: " + intent);
+        if (!PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+          System.out.println("  opened outside the app: " + intent);
+          openedOutside.add(intent);
+        }
+        if (caller != null) {
+          outside.push(new Entry(null, caller, intent));
+        }
         return;
       }
       component = new ComponentName(info.activityInfo.packageName, info.activityInfo.name);
@@ -223,7 +240,7 @@ public final class Host {
       shadowOf(finished.caller).receiveResult(finished.intent, shadow.getResultCode(), shadow.getResultIntent());
     }
     if (below != null) {
-      below.controller.restart().start().resume();
+      below.controller.restart().resume();
     }
     destroy(finished);
   }
@@ -307,9 +324,33 @@ public final class Host {
     settle(Duration.ofMillis(300));
   }
 
+  /** The view with that id name in the given row (0 first) of the list with the id listId, or null. */
+  public View inRow(String listId, int row, String idName) {
+    View item = ((androidx.recyclerview.widget.RecyclerView) find(listId)).getLayoutManager().findViewByPosition(row);
+    return item == null ? null : item.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
+  }
+
+  public void tapInRow(String listId, int row, String idName) {
+    inRow(listId, row, idName).performClick();
+    settle(Duration.ofMillis(300));
+  }
+
   public void type(String idName, String text) {
     ((EditText) find(idName)).setText(text);
     settle(Duration.ofMillis(100));
+  }
+
+  /** Sets the date on the date picker that is shown and taps its OK. */
+  public void pickDate(int year, int month, int day) {
+    for (Dialog d : shownDialogs()) {
+      if (d instanceof android.app.DatePickerDialog) {
+        ((android.app.DatePickerDialog) d).updateDate(year, month - 1, day);
+        ((android.app.DatePickerDialog) d).getButton(Dialog.BUTTON_POSITIVE).performClick();
+        settle(Duration.ofMillis(100));
+        return;
+      }
+    }
+    throw new IllegalStateException("no date picker shown");
   }
 
   public void back() {
@@ -322,28 +363,46 @@ public final class Host {
     settle(Duration.ofMillis(300));
   }
 
-  /** Answers the last permission request of the resumed activity. */
+  /** Answers the permission request shown, as the system's permission screen does. */
   public void answerPermissions(boolean grant) {
-    Activity activity = top();
-    ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+    Entry request = pendingOutside(true);
     if (request == null) {
       throw new IllegalStateException("no permission request pending");
     }
-    int[] results = new int[request.requestedPermissions.length];
+    outside.remove(request);
+    String[] names = request.intent.getStringArrayExtra(PERMISSION_NAMES);
+    int[] results = new int[names.length];
     for (int i = 0; i < results.length; i++) {
       results[i] = grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
     }
     if (grant) {
-      shadowOf(app).grantPermissions(request.requestedPermissions);
+      shadowOf(app).grantPermissions(names);
     } else {
-      shadowOf(app).denyPermissions(request.requestedPermissions);
+      shadowOf(app).denyPermissions(names);
     }
-    activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+    Intent data = new Intent().putExtra(PERMISSION_NAMES, names).putExtra(PERMISSION_RESULTS, results);
+    shadowOf(request.caller).receiveResult(request.intent, Activity.RESULT_OK, data);
     settle(Duration.ofMillis(300));
   }
 
-  /** Finishes the resumed activity (a sign-in, picker or crop screen) with this result. */
+  private Entry pendingOutside(boolean permission) {
+    for (Entry e : outside) {
+      if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(e.intent.getAction()) == permission) {
+        return e;
+      }
+    }
+    return null;
+  }
+
+  /** Answers the screen in front (a sign-in, picker or crop screen, or one outside the app). */
   public void answer(int resultCode, Intent data) {
+    Entry screen = pendingOutside(false);
+    if (screen != null) {
+      outside.remove(screen);
+      shadowOf(screen.caller).receiveResult(screen.intent, resultCode, data);
+      settle(Duration.ofMillis(300));
+      return;
+    }
     Activity activity = top();
     activity.setResult(resultCode, data);
     activity.finish();
@@ -358,6 +417,10 @@ public final class Host {
     sb.append("activity: ").append(top() == null ? "none" : top().getClass().getSimpleName());
     for (Dialog d : shownDialogs()) {
       sb.append(" | dialog: ").append(describeDialog(d));
+    }
+    Entry permissions = pendingOutside(true);
+    if (permissions != null) {
+      sb.append(" | asks permissions: ").append(String.join(", ", permissions.intent.getStringArrayExtra(PERMISSION_NAMES)));
     }
     int toasts = ShadowToast.shownToastCount();
     if (toasts > seenToasts) {
