@@ -172,6 +172,8 @@ public class BackendServer {
     /** Stores a user as the host gives it (a missing id is made up) and returns the stored one. */
     public synchronized User addUser(User user) {
         if (user.getId() == null) user.setId(newUserId());
+        // every user the server answers has an avatar field, empty until one is uploaded
+        if (user.getProfileAvatarUrl() == null) user.setProfileAvatarUrl("");
         if (user.getListMatchedUserId() == null) user.setListMatchedUserId(new ArrayList<>());
         accounts.put(user.getId(), new Account(user));
         if (OWNGIRL.equals(user.getMatchingUserType())) popularChanges++;
