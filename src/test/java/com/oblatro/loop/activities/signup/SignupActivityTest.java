@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.connectycube.users.ConnectycubeUsers;
 import com.oblatro.loop.AppTest;
 import com.oblatro.loop.activities.HomeActivity;
 import com.oblatro.loop.models.User;
