@@ -184,6 +184,12 @@ public class BackendServer {
         return a == null ? null : a.user;
     }
 
+    /** The last location the user's phone sent, or null. */
+    public synchronized UserLocation location(String userId) {
+        Account a = account(userId);
+        return a == null ? null : a.location;
+    }
+
     /** Plays one matching poll of the given user, as the other phone's waiting screen would. */
     public synchronized MatchingModel match(String userId) {
         return matching(userId);

@@ -9,6 +9,7 @@ import com.oblatro.loop.models.User;
 import com.oblatro.loop.tools.Host;
 import com.oblatro.loop.utils.SharedPrefsHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -41,6 +42,12 @@ public abstract class AppTest {
   @Before
   public void startHost() {
     host = new Host();
+  }
+
+  /** Screens left open would go on hearing later tests' events (EventBus is one for the process). */
+  @After
+  public void closeScreens() {
+    host.finishAll();
   }
 
   /** A new account on the backend (erkek, kiz or owngirl). */

@@ -36,9 +36,12 @@ import io.agora.rtm.SendMessageOptions;
  * tap ID | type ID TEXT | date YYYY-MM-DD | back | wait MS | grant | deny | views | shot [FILE]
  * result ok|canceled [KEY=VALUE ...]   answer the screen in front (sign-in, picker) and close it
  * pick PATH                            answer the image picker with a file
+ * location LAT LNG [PLACE]             a network location fix there; the geocoder names it PLACE
  * start ACTIVITY [KEY=VALUE ...]       start a declared activity, as `am start` would
  * push KEY=VALUE ...                   a data push from Firebase, to PushListenerService
- * user TYPE NAME COIN                  add a user (erkek, kiz, owngirl) to the backend; prints its ids
+ * notification                         tap the newest notification shown
+ * user TYPE NAME COIN [SIGNINID]       add a user (erkek, kiz, owngirl) to the backend; prints its ids
+ *                                      (SIGNINID: the Google/Facebook id that signs in as it)
  * match USERID                         that backend user polls for a match (plays the other phone)
  * peer USERID                          act as that backend user's phone: RTM login as its ConnectyCube id
  * peer say TEXT | peer call | peer accept | peer refuse | peer cancel | peer join | peer leave
@@ -101,6 +104,15 @@ final class Commands {
         host.answer(Activity.RESULT_OK, data);
         return null;
       }
+      case "location": {
+        String[] l = line.trim().split("\\s+", 4);
+        android.location.Address place = new android.location.Address(java.util.Locale.getDefault());
+        place.setLatitude(Double.parseDouble(l[1]));
+        place.setLongitude(Double.parseDouble(l[2]));
+        place.setAddressLine(0, l.length > 3 ? l[3] : l[1] + "," + l[2]);
+        host.locate(place);
+        return null;
+      }
       case "start": {
         String name = arg.startsWith("com.") ? arg : host.app().getPackageName() + "." + arg.replaceFirst("^\\.", "");
         Intent intent = new Intent().setClassName(host.app(), name);
@@ -115,6 +127,9 @@ final class Commands {
         host.settle(Duration.ofMillis(300));
         return null;
       }
+      case "notification":
+        host.openNotification();
+        return null;
       case "user": {
         List<String> a = words(line, 1);
         User u = new User();
@@ -122,6 +137,7 @@ final class Commands {
         u.setName(a.size() > 1 ? a.get(1) : a.get(0));
         u.setCoin(a.size() > 2 ? Integer.parseInt(a.get(2)) : 0);
         u.setConnectyCubeId(2000 + (int) (System.nanoTime() % 100000));
+        u.setLoginProviderUserId(a.size() > 3 ? a.get(3) : null);
         u = BackendServer.shared().addUser(u);
         return "  user " + u.getId() + " connectyCubeId " + u.getConnectyCubeId();
       }

@@ -53,6 +53,7 @@ public final class Host {
   private final Deque<Entry> stack = new ArrayDeque<>();
   private final List<Service> services = new ArrayList<>();
   private final Set<View> seenSnackbars = new HashSet<>();
+  private final Set<android.app.Notification> seenNotifications = new HashSet<>();
   /** Intents that went to apps other than this one (browser, store, settings), oldest first. */
   public final List<Intent> openedOutside = new ArrayList<>();
   /** Screens outside the app (permission request, file chooser...) started for a result. */
@@ -200,6 +201,17 @@ public final class Host {
     controller.setup();
     if (current != null && !current.isFinishing()) {
       findEntry(current).controller.stop();
+    }
+  }
+
+  /** Closes every screen, as a phone whose task is swiped away: they stop listening (EventBus, RTM). */
+  public void finishAll() {
+    while (!stack.isEmpty()) {
+      try {
+        destroy(stack.pop());
+      } catch (RuntimeException e) {
+        System.out.println("  closing failed: " + e);
+      }
     }
   }
 
@@ -381,6 +393,36 @@ public final class Host {
       }
     }
     return null;
+  }
+
+  /** Taps the newest notification in the shade: its content intent is sent, as the system would. */
+  public void openNotification() {
+    List<android.app.Notification> shown = shadowOf((android.app.NotificationManager)
+        app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    android.app.Notification newest = shown.get(shown.size() - 1);
+    for (android.app.Notification n : shown) {
+      if (seenNotifications.add(n)) {
+        newest = n;
+      }
+    }
+    try {
+      newest.contentIntent.send();
+    } catch (android.app.PendingIntent.CanceledException e) {
+      throw new IllegalStateException(e);
+    }
+    settle(Duration.ofMillis(300));
+  }
+
+  /** The phone gets a network location fix at this place (its geocoder then names the place). */
+  public void locate(android.location.Address place) {
+    PhoneGeocoder.put(place);
+    android.location.Location fix = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+    fix.setLatitude(place.getLatitude());
+    fix.setLongitude(place.getLongitude());
+    fix.setTime(System.currentTimeMillis());
+    shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+        .simulateLocation(fix);
+    settle(Duration.ofMillis(300));
   }
 
   /** Answers the screen in front (a sign-in, picker or crop screen, or one outside the app). */

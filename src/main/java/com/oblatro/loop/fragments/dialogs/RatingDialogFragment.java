@@ -16,14 +16,15 @@ import androidx.databinding.DataBindingUtil;
 import com.oblatro.loop.R;
 import com.oblatro.loop.databinding.FragmentDialogRatingBinding;
 import com.oblatro.loop.models.User;
+import com.oblatro.loop.process.UserController;
 import com.oblatro.loop.utils.SharedPrefsHelper;
 import com.oblatro.loop.utils.SmartAsyncPolicyHolder;
 import com.ms_square.etsyblur.BlurConfig;
 import com.ms_square.etsyblur.BlurDialogFragment;
 
 /**
- * Full-screen blurred rating prompt. Rate marks the cached user as having rated and opens the app's
- * store page; close saves the cancelled flag. Either way HomeFragment does not ask again.
+ * Full-screen blurred rating prompt. Rate marks the user as having rated (cached and on the server)
+ * and opens the app's store page; close saves the cancelled flag. Either way HomeFragment does not ask again.
  */
 public class RatingDialogFragment extends BlurDialogFragment {
     private FragmentDialogRatingBinding binding;
@@ -69,6 +70,8 @@ public class RatingDialogFragment extends BlurDialogFragment {
             User awsUser = sharedPrefsHelper.getAwsUser();
             awsUser.setGivedRating(true);
             sharedPrefsHelper.saveAwsUser(awsUser);
+            // Told to the server too: each start's login brings the stored user back from there.
+            UserController.getInstance(awsUser).updateUser(awsUser, null);
             startActivity(new Intent(Intent.ACTION_VIEW,
                     Uri.parse("https://play.google.com/store/apps/details?id=" + requireContext().getPackageName())));
             dismiss();

@@ -1,0 +1,313 @@
+package com.oblatro.loop.activities;
+
+import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static android.Manifest.permission.CAMERA;
+import static android.Manifest.permission.RECORD_AUDIO;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Address;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.github.kimkevin.cachepot.CachePot;
+import com.oblatro.loop.AppTest;
+import com.oblatro.loop.R;
+import com.oblatro.loop.activities.agora.AgoraCallActivity;
+import com.oblatro.loop.activities.signup.SignupStartActivity;
+import com.oblatro.loop.fragments.MatchingFragment;
+import com.oblatro.loop.fragments.MyFriendsFragment;
+import com.oblatro.loop.fragments.NoMatchingCountForPremiumFragment;
+import com.oblatro.loop.fragments.PaymentCoinFragment;
+import com.oblatro.loop.fragments.SearchUserFragment;
+import com.oblatro.loop.fragments.profile.ProfileEditFragment;
+import com.oblatro.loop.fragments.profile.ProfileFragment;
+import com.oblatro.loop.fragments.settings.SettingsFragment;
+import com.oblatro.loop.fragments.story.StoryListFragment;
+import com.oblatro.loop.messenger.ChatDialogNewActivity;
+import com.oblatro.loop.models.User;
+import com.oblatro.loop.models.UserLocation;
+import com.oblatro.loop.models.matching.MatchingModelOutput;
+import com.oblatro.loop.utils.SharedPrefsHelper;
+import com.oblatro.loop.utils.SharedPrefsHelperKotlin;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Locale;
+
+/** Home: start-up for each user type, permissions and location, prompts, deep links, pushes, rewarded ad, navigation. */
+public class HomeActivityTest extends AppTest {
+
+  private SharedPrefsHelper prefs() {
+    return SharedPrefsHelper.getInstance(host.app());
+  }
+
+  /** A signed-in user as Splash leaves it (admin ids saved), who already answered the rating prompt. */
+  protected User me(String type, int coin, boolean premium) {
+    User u = signedIn(type, "Me", coin);
+    u.setPremium(premium);
+    u.setCountryCode("TR");
+    prefs().saveAwsUser(u);
+    prefs().saveIsCanceledRatingFlag(true);
+    prefs().saveIsDeniedPermission(false);
+    prefs().saveInfoPopupMessage(false, "", "");
+    launchApp();
+    return u;
+  }
+
+  /** Home as a notification opens it (a new task); camera, microphone and location allowed unless asked. */
+  private HomeActivity home(boolean allowed, String... extras) {
+    if (allowed) {
+      shadowOf(host.app()).grantPermissions(CAMERA, RECORD_AUDIO, ACCESS_FINE_LOCATION);
+    }
+    Intent intent = new Intent(host.app(), HomeActivity.class)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    for (int i = 0; i + 1 < extras.length; i += 2) {
+      intent.putExtra(extras[i], extras[i + 1]);
+    }
+    host.start(intent);
+    return (HomeActivity) host.top();
+  }
+
+  private Fragment screen() {
+    return ((HomeActivity) host.top()).getSupportFragmentManager().findFragmentById(R.id.containerFragment);
+  }
+
+  private String text(int id) {
+    return ((TextView) host.top().findViewById(id)).getText().toString();
+  }
+
+  @Test
+  public void startUpShowsTheMainPanelAndFetchesGiftValuesAndPopularUsers() {
+    backend.setSetting("popularUserCount", 10_000);
+    try {
+      User girl = backendUser("owngirl", "Ayla", 0);
+      me("erkek", 70, false);
+      prefs().saveListGiftCoinValue(Collections.emptyList());
+      prefs().saveDataVersionPopularUser("7");
+      HomeActivity home = home(true);
+      assertEquals(View.VISIBLE, home.findViewById(R.id.constraintLayoutMain).getVisibility());
+      assertEquals(View.GONE, home.findViewById(R.id.constraintLayoutOwnGirl).getVisibility());
+      assertEquals("70", text(R.id.textViewCoinValue));
+      assertEquals(24, prefs().getListGiftCoinValue().size());
+      List<User> cached = SharedPrefsHelperKotlin.Companion.getInstance(host.app()).getPopularUserList().getListUser();
+      assertTrue(cached.stream().anyMatch(u -> u.getId().equals(girl.getId())));
+      assertEquals("7", prefs().getDataVersionPopularUserOld());
+    } finally {
+      backend.reset();
+    }
+  }
+
+  @Test
+  public void ownGirlHomeShowsTheOwnGirlPanel() {
+    me("owngirl", 0, false);
+    HomeActivity home = home(true);
+    assertEquals(View.VISIBLE, home.findViewById(R.id.constraintLayoutOwnGirl).getVisibility());
+    assertEquals(View.GONE, home.findViewById(R.id.constraintLayoutMain).getVisibility());
+    host.tap("constraintLayoutCameraFilter");
+    assertTrue(host.report().contains("InfoDialogFragment"));
+  }
+
+  @Test
+  public void deniedTwiceSendsToSettingsAndTheNextStartWarnsAtOnce() {
+    me("erkek", 40, false);
+    home(false);
+    host.tap("buttonOk");
+    host.answerPermissions(false);
+    assertTrue(host.report().contains("PermissionWarningDialogFragment"));
+    host.tap("buttonOk");
+    host.answerPermissions(false);
+    assertTrue(prefs().isDeniedPermission());
+    host.tap("buttonOk");
+    assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, host.openedOutside.get(0).getAction());
+
+    home(false);
+    assertTrue(host.report().contains("PermissionWarningDialogFragment"));
+    host.tap("buttonOk");
+    assertEquals(2, host.openedOutside.size());
+  }
+
+  @Test
+  public void grantedLocationIsUploadedOnceWithItsAddress() {
+    User user = me("erkek", 40, false);
+    home(false);
+    host.tap("buttonOk");
+    host.answerPermissions(true);
+    Address place = new Address(Locale.US);
+    place.setLatitude(41.03);
+    place.setLongitude(28.98);
+    place.setAddressLine(0, "Istiklal Cd. 1, Istanbul");
+    place.setCountryCode("TR");
+    host.locate(place);
+    UserLocation sent = backend.location(user.getId());
+    assertEquals("Istiklal Cd. 1, Istanbul", sent.getAddress());
+    assertEquals("TR", sent.getUlkeKodu());
+    assertEquals("0", sent.getPostaKodu());
+
+    place.setLatitude(40.0);
+    host.locate(place);
+    assertEquals(41.03, backend.location(user.getId()).getLatitude(), 0.001);
+  }
+
+  @Test
+  public void infoPopupComesFirstElseTheRatingPromptEveryFifthStart() {
+    me("erkek", 40, false);
+    prefs().saveInfoPopupMessage(true, "Maintenance tonight", "News");
+    home(true);
+    assertTrue(host.report().contains("InfoDialogFragment [News, Maintenance tonight"));
+
+    prefs().saveInfoPopupMessage(false, "", "");
+    prefs().saveIsCanceledRatingFlag(false);
+    while (prefs().getOpenedSplashCount() % 5 != 4) {
+      prefs().incrementOpenedSplashCount();
+    }
+    home(true);
+    assertFalse(host.report().contains("RatingDialogFragment"));
+    prefs().incrementOpenedSplashCount();
+    home(true);
+    assertTrue(host.report().contains("RatingDialogFragment"));
+    host.tap("buttonRate");
+    assertTrue(backend.user(prefs().getAwsUser().getId()).isGivedRating());
+    assertTrue(host.openedOutside.get(0).getDataString().contains("id=com.oblatro.loop"));
+  }
+
+  @Test
+  public void coinWarningAfterACallOffersPremiumOrTheCoinShop() {
+    User user = me("erkek", 5, false);
+    CachePot.getInstance().push("isShowCoinWarning", "1");
+    home(true);
+    host.tap("buttonOk");
+    assertTrue(host.report().contains("PremiumBuyDialogFragment"));
+
+    user.setBuyedTotalCoin(100);
+    prefs().saveAwsUser(user);
+    CachePot.getInstance().push("isShowCoinWarning", "1");
+    home(true);
+    host.tap("buttonOk");
+    assertTrue(screen() instanceof PaymentCoinFragment);
+  }
+
+  @Test
+  public void notificationScreenOpensItsScreen() {
+    me("erkek", 40, false);
+    prefs().saveIsShowStoryList("1");
+    Object[][] links = {{"search", SearchUserFragment.class}, {"buycoins", PaymentCoinFragment.class},
+        {"friends", MyFriendsFragment.class}, {"profile", ProfileFragment.class}, {"story", StoryListFragment.class},
+        {"filter_gender", "FilterDialogFragment"}, {"popular", "PopularUsersDialogFragment"},
+        {"premium", "PremiumBuyDialogFragment"}};
+    for (Object[] link : links) {
+      home(true, "screen", (String) link[0], "message", "hi");
+      if (link[1] instanceof Class) {
+        assertEquals(link[1], screen().getClass());
+      } else {
+        assertTrue(host.report().contains((String) link[1]));
+      }
+    }
+    home(true, "screen", "startmatching");
+    assertEquals("HomeFragment", screen().getClass().getSimpleName());
+  }
+
+  @Test
+  public void fakeCallLaunchShowsTheSpinnerAndKeepsTheFakeUser() {
+    me("erkek", 40, false);
+    Intent intent = new Intent(host.app(), HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        .putExtra("fake_call", 1).putExtra("userId", "12")
+        .putExtra("connectyCubeId", 77).putExtra("name", "Deniz").putExtra("videoUrl", "http://v/1.mp4");
+    host.start(intent);
+    assertEquals(View.VISIBLE, host.top().findViewById(R.id.linearLayoutSpinKitForNotifIncomingCall).getVisibility());
+    MatchingModelOutput fake = (MatchingModelOutput) CachePot.getInstance().pop("MatchingModelOutput");
+    assertEquals("fakeuser", fake.getType());
+    assertEquals(12, fake.getFakeUser().getUserId());
+    assertEquals(77, fake.getFakeUser().getConnectyCubeId());
+
+    home(true, "OPEN_APP_FOR_INCOMINGCALL", "1");
+    assertEquals(View.VISIBLE, host.top().findViewById(R.id.linearLayoutSpinKitForNotifIncomingCall).getVisibility());
+    host.tap("relativeLayoutMessages");
+    host.back();
+    assertEquals(View.GONE, host.top().findViewById(R.id.linearLayoutSpinKitForNotifIncomingCall).getVisibility());
+  }
+
+  @Test
+  public void purchasePushRefreshesTheUserAndOwnGirlMatchPushStartsTheCall() {
+    User user = me("erkek", 40, false);
+    home(true);
+    backend.user(user.getId()).setCoin(340);
+    backend.user(user.getId()).setPremium(true);
+    EventBus.getDefault().post("purchaseSuccessfull");
+    host.settle(java.time.Duration.ofMillis(300));
+    assertEquals(340, prefs().getAwsUser().getCoin());
+    assertTrue(prefs().getAwsUser().isPremium());
+
+    User girl = backendUser("owngirl", "Ayla", 0);
+    com.oblatro.loop.models.matching.UserModel model = new com.oblatro.loop.models.matching.UserModel();
+    model.setUserId(girl.getId());
+    model.setName("Ayla");
+    model.setConnectyCubeId(girl.getConnectyCubeId());
+    MatchingModelOutput output = new MatchingModelOutput();
+    output.setOwnGirlUser(model);
+    CachePot.getInstance().push("MatchingModelOutput", output);
+    EventBus.getDefault().post("ownGirlMatching");
+    host.settle(java.time.Duration.ofMillis(300));
+    assertTrue(host.top() instanceof AgoraCallActivity);
+    User target = host.top().getIntent().getParcelableExtra("targetAwsUser");
+    assertEquals(girl.getId(), target.getId());
+    assertEquals("owngirl", target.getMatchingUserType());
+  }
+
+  @Test
+  public void rewardedAdPaysCoinsAfterTheInfoQuestionAndCountsTheDay() {
+    User user = me("erkek", 40, false);
+    prefs().saveIsShowAdsInfoPopup(true);
+    prefs().saveRewardedCoin("10");
+    int watched = prefs().getDailyRewardedAdCount();
+    home(true);
+    host.tap("lottieRewardAds");
+    assertTrue(host.report().contains("YesNoDialogFragment"));
+    host.tap("buttonYes");
+    assertTrue(host.report().contains("RewardCompletedDialogFragment [Reward received, +10"));
+    assertEquals(50, backend.user(user.getId()).getCoin());
+    assertEquals(watched + 1, prefs().getDailyRewardedAdCount());
+  }
+
+  @Test
+  public void listenerOpensEachScreen() {
+    me("erkek", 40, true);
+    HomeActivity home = home(true);
+    Object[][] targets = {
+        {(Runnable) home::onStartButtonClicked, MatchingFragment.class},
+        {(Runnable) home::onProfileEditButtonClicked, ProfileEditFragment.class},
+        {(Runnable) home::onSettingsButtonClicked, SettingsFragment.class},
+        {(Runnable) home::noMatchingCountForPremiumUserEvent, NoMatchingCountForPremiumFragment.class},
+        {(Runnable) home::onStoryProfileButtonClicked, com.oblatro.loop.fragments.profile.ProfileStoryFragment.class},
+        {(Runnable) home::onActivityTimeButtonClicked, com.oblatro.loop.fragments.profile.ProfileOwnGirlActivityTimeFragment.class},
+        {(Runnable) home::onReferenceButtonClicked, com.oblatro.loop.fragments.profile.ProfileReferenceGirlRevenueFragment.class},
+        {(Runnable) home::onFavoriteButtonClicked, com.oblatro.loop.fragments.FavoriteFragment.class},
+        {(Runnable) home::onBlockedUsersButtonClicked, com.oblatro.loop.fragments.BlockedUsersFragment.class},
+        {(Runnable) home::onTaskAwardPackageButtonClicked, com.oblatro.loop.fragments.taskaward.OwnGirlTaskAwardPackagesFragment.class},
+    };
+    for (Object[] t : targets) {
+      ((Runnable) t[0]).run();
+      host.settle(java.time.Duration.ofMillis(200));
+      assertEquals(t[1], screen().getClass());
+      host.back();
+    }
+    home.onMessagesButtonClicked();
+    host.settle(java.time.Duration.ofMillis(300));
+    assertTrue(host.top() instanceof ChatDialogNewActivity);
+    host.back();
+    ((HomeActivity) host.top()).logout();
+    host.settle(java.time.Duration.ofMillis(300));
+    assertTrue(host.top() instanceof SignupStartActivity);
+  }
+}
