@@ -190,6 +190,11 @@ public class BackendServer {
         return a == null ? null : a.location;
     }
 
+    /** Whether the own girl set do-not-disturb (nobody is matched with her or may call her). */
+    public synchronized boolean doNotDisturb(String userId) {
+        return account(userId).dnd;
+    }
+
     /** Plays one matching poll of the given user, as the other phone's waiting screen would. */
     public synchronized MatchingModel match(String userId) {
         return matching(userId);

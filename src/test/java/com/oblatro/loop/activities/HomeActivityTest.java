@@ -1,25 +1,18 @@
 package com.oblatro.loop.activities;
 
-import static android.Manifest.permission.ACCESS_FINE_LOCATION;
-import static android.Manifest.permission.CAMERA;
-import static android.Manifest.permission.RECORD_AUDIO;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 import android.provider.Settings;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import com.github.kimkevin.cachepot.CachePot;
-import com.oblatro.loop.AppTest;
 import com.oblatro.loop.R;
 import com.oblatro.loop.activities.agora.AgoraCallActivity;
 import com.oblatro.loop.activities.signup.SignupStartActivity;
@@ -47,46 +40,7 @@ import java.util.List;
 import java.util.Locale;
 
 /** Home: start-up for each user type, permissions and location, prompts, deep links, pushes, rewarded ad, navigation. */
-public class HomeActivityTest extends AppTest {
-
-  private SharedPrefsHelper prefs() {
-    return SharedPrefsHelper.getInstance(host.app());
-  }
-
-  /** A signed-in user as Splash leaves it (admin ids saved), who already answered the rating prompt. */
-  protected User me(String type, int coin, boolean premium) {
-    User u = signedIn(type, "Me", coin);
-    u.setPremium(premium);
-    u.setCountryCode("TR");
-    prefs().saveAwsUser(u);
-    prefs().saveIsCanceledRatingFlag(true);
-    prefs().saveIsDeniedPermission(false);
-    prefs().saveInfoPopupMessage(false, "", "");
-    launchApp();
-    return u;
-  }
-
-  /** Home as a notification opens it (a new task); camera, microphone and location allowed unless asked. */
-  private HomeActivity home(boolean allowed, String... extras) {
-    if (allowed) {
-      shadowOf(host.app()).grantPermissions(CAMERA, RECORD_AUDIO, ACCESS_FINE_LOCATION);
-    }
-    Intent intent = new Intent(host.app(), HomeActivity.class)
-        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-    for (int i = 0; i + 1 < extras.length; i += 2) {
-      intent.putExtra(extras[i], extras[i + 1]);
-    }
-    host.start(intent);
-    return (HomeActivity) host.top();
-  }
-
-  private Fragment screen() {
-    return ((HomeActivity) host.top()).getSupportFragmentManager().findFragmentById(R.id.containerFragment);
-  }
-
-  private String text(int id) {
-    return ((TextView) host.top().findViewById(id)).getText().toString();
-  }
+public class HomeActivityTest extends HomeTestBase {
 
   @Test
   public void startUpShowsTheMainPanelAndFetchesGiftValuesAndPopularUsers() {
@@ -298,10 +252,11 @@ public class HomeActivityTest extends AppTest {
     };
     for (Object[] t : targets) {
       ((Runnable) t[0]).run();
-      host.settle(java.time.Duration.ofMillis(200));
+      host.settle(java.time.Duration.ofMillis(100));
       assertEquals(t[1], screen().getClass());
-      host.back();
     }
+    host.back();
+    assertEquals(com.oblatro.loop.fragments.BlockedUsersFragment.class, screen().getClass());
     home.onMessagesButtonClicked();
     host.settle(java.time.Duration.ofMillis(300));
     assertTrue(host.top() instanceof ChatDialogNewActivity);

@@ -1,0 +1,103 @@
+package com.oblatro.loop.activities;
+
+import static android.Manifest.permission.ACCESS_FINE_LOCATION;
+import static android.Manifest.permission.CAMERA;
+import static android.Manifest.permission.RECORD_AUDIO;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+
+import com.oblatro.loop.AppTest;
+import com.oblatro.loop.R;
+import com.oblatro.loop.models.User;
+import com.oblatro.loop.utils.SharedPrefsHelper;
+
+import java.time.Duration;
+
+/** Base of the Home screens' tests: a user who has started the app before, Home opened as a notification opens it. */
+public abstract class HomeTestBase extends AppTest {
+
+  protected SharedPrefsHelper prefs() {
+    return SharedPrefsHelper.getInstance(host.app());
+  }
+
+  /**
+   * A signed-in user who started the app before (Splash stored the parameters) and answered the
+   * rating prompt; premium as bought since (Splash takes premium back from a man whom the store
+   * knows no purchase of).
+   */
+  protected User me(String type, int coin, boolean premium) {
+    User u = signedIn(type, "Me", coin);
+    u.setCountryCode("TR");
+    prefs().saveAwsUser(u);
+    prefs().saveIsCanceledRatingFlag(true);
+    prefs().saveIsDeniedPermission(false);
+    launchApp();
+    prefs().saveInfoPopupMessage(false, "", "");
+    u.setPremium(premium);
+    User stored = prefs().getAwsUser();
+    stored.setPremium(premium);
+    prefs().saveAwsUser(stored);
+    return stored;
+  }
+
+  /** Home as a notification opens it (a new task); camera, microphone and location allowed unless asked. */
+  protected HomeActivity home(boolean allowed, String... extras) {
+    if (allowed) {
+      shadowOf(host.app()).grantPermissions(CAMERA, RECORD_AUDIO, ACCESS_FINE_LOCATION);
+    }
+    Intent intent = new Intent(host.app(), HomeActivity.class)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+    for (int i = 0; i + 1 < extras.length; i += 2) {
+      intent.putExtra(extras[i], extras[i + 1]);
+    }
+    host.start(intent);
+    return (HomeActivity) host.top();
+  }
+
+  /** Lets the app's timers run this far ahead at once, then the network answer and what it starts. */
+  protected void later(long millis) {
+    shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    host.settle(Duration.ofMillis(300));
+  }
+
+  protected Fragment screen() {
+    return ((HomeActivity) host.top()).getSupportFragmentManager().findFragmentById(R.id.containerFragment);
+  }
+
+  protected String text(int id) {
+    return ((TextView) host.top().findViewById(id)).getText().toString();
+  }
+
+  /** Taps the row of a dialog's list that shows this text. */
+  protected void tapRow(String dialogTag, String rowText) {
+    DialogFragment dialog = (DialogFragment) ((HomeActivity) host.top()).getSupportFragmentManager().findFragmentByTag(dialogTag);
+    View row = find(dialog.getDialog().getWindow().getDecorView(), rowText);
+    while (!row.hasOnClickListeners()) {
+      row = (View) row.getParent();
+    }
+    row.performClick();
+    host.settle(Duration.ofMillis(300));
+  }
+
+  private static View find(View v, String text) {
+    if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+      return v;
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        View found = find(((ViewGroup) v).getChildAt(i), text);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
+}
