@@ -172,6 +172,8 @@ public class BackendServer {
     /** Stores a user as the host gives it (a missing id is made up) and returns the stored one. */
     public synchronized User addUser(User user) {
         if (user.getId() == null) user.setId(newUserId());
+        // every user the server answers has an avatar field, empty until one is uploaded
+        if (user.getProfileAvatarUrl() == null) user.setProfileAvatarUrl("");
         if (user.getListMatchedUserId() == null) user.setListMatchedUserId(new ArrayList<>());
         accounts.put(user.getId(), new Account(user));
         if (OWNGIRL.equals(user.getMatchingUserType())) popularChanges++;
@@ -269,7 +271,9 @@ public class BackendServer {
         on("GET", "user/{id}/favoritemanager", (p, b) -> favorites(p[0]));
         on("POST", "user/{id}/blockmanager", (p, b) -> {
             BlockedUserItem item = in(b, BlockedUserItem.class);
-            return with(p[0], a -> a.blocks.put(item.getBlockedUserId(), item));
+            // a report names a known user other than the reporter
+            Account t = account(item.getBlockedUserId());
+            return t == null || t.id().equals(p[0]) ? kgo(false, null) : with(p[0], a -> a.blocks.put(item.getBlockedUserId(), item));
         });
         on("PUT", "user/{id}/blockmanager", (p, b) -> {
             Account a = account(p[0]);

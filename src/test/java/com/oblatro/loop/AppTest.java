@@ -75,6 +75,20 @@ public abstract class AppTest {
     return u;
   }
 
+  /** Makes the billing stand-in take payment (true) or answer unpaid again (false, in finally). */
+  protected static void storePaid(boolean paid) throws ReflectiveOperationException {
+    java.lang.reflect.Field f = Class.forName("com.revenuecat.purchases.StoreCatalog").getDeclaredField("paid");
+    f.setAccessible(true);
+    f.setBoolean(null, paid);
+  }
+
+  /** How many purchases the attribution stand-in (Adjust) has tracked so far, by order id. */
+  protected static int adjustTrackedOrders() throws ReflectiveOperationException {
+    java.lang.reflect.Field f = Class.forName("com.adjust.sdk.Adjust").getDeclaredField("trackedOrderIds");
+    f.setAccessible(true);
+    return ((java.util.Set<?>) f.get(null)).size();
+  }
+
   /** Starts an activity with string extras ("key", "value", ...) and lets it settle. */
   protected Activity launch(Class<? extends Activity> activity, String... extras) {
     Intent intent = new Intent(host.app(), activity);
@@ -83,6 +97,28 @@ public abstract class AppTest {
     }
     host.start(intent);
     return host.top();
+  }
+
+  /** Starts the app for the signed-in user, the call permissions granted as on a second start: Home. */
+  protected Activity launchHome() {
+    org.robolectric.Shadows.shadowOf(host.app()).grantPermissions(android.Manifest.permission.CAMERA,
+        android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.ACCESS_FINE_LOCATION);
+    return launchApp();
+  }
+
+  /** Runs a controller request (as another phone, or to set up data) and returns its answer once it came. */
+  protected Object answer(java.util.function.Consumer<com.oblatro.loop.services.OnServicePostExecute> request) {
+    java.util.concurrent.atomic.AtomicReference<Object[]> out = new java.util.concurrent.atomic.AtomicReference<>();
+    request.accept(result -> out.set(new Object[] {result}));
+    host.waitFor(() -> out.get() != null, Duration.ofSeconds(3));
+    return out.get()[0];
+  }
+
+  /** The user that the ringing screen in front calls, or null when no call screen is in front. */
+  protected User ringing() {
+    Activity top = host.top();
+    return top instanceof com.oblatro.loop.activities.agora.AgoraCallActivity
+        ? top.getIntent().getParcelableExtra("targetAwsUser") : null;
   }
 
   /** Starts the app from its launcher screen and lets the splash do its work. */

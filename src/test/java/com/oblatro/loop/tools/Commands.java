@@ -41,7 +41,7 @@ import io.agora.rtm.SendMessageOptions;
  * push KEY=VALUE ...                   a data push from Firebase, to PushListenerService
  * notification                         tap the newest notification shown
  * user TYPE NAME COIN [SIGNINID]       add a user (erkek, kiz, owngirl) to the backend; prints its ids
- *                                      (SIGNINID: the Google/Facebook id that signs in as it)
+ *                                      (a Google/Facebook sign-in with SIGNINID then logs in as it)
  * match USERID                         that backend user polls for a match (plays the other phone)
  * peer USERID                          act as that backend user's phone: RTM login as its ConnectyCube id
  * peer say TEXT | peer call | peer accept | peer refuse | peer cancel | peer join | peer leave
