@@ -18,6 +18,8 @@ import com.oblatro.loop.R;
 import com.oblatro.loop.models.User;
 import com.oblatro.loop.utils.SharedPrefsHelper;
 
+import org.junit.After;
+
 import java.time.Duration;
 
 /** Base of the Home screens' tests: a user who has started the app before, Home opened as a notification opens it. */
@@ -45,6 +47,14 @@ public abstract class HomeTestBase extends AppTest {
     stored.setPremium(premium);
     prefs().saveAwsUser(stored);
     return stored;
+  }
+
+  /** Signs out (the stored user forgotten), as the prefs outlive a test: the next one starts as a first start. */
+  @After
+  public void signOut() {
+    prefs().saveAwsUser(new User());
+    prefs().saveIsLogin(false);
+    prefs().deleteConnectyCubeUser();
   }
 
   /** Home as a notification opens it (a new task); camera, microphone and location allowed unless asked. */
