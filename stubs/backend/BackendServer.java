@@ -192,6 +192,17 @@ public class BackendServer {
         return a == null ? null : a.token;
     }
 
+    /** The last location the user's phone sent, or null. */
+    public synchronized UserLocation location(String userId) {
+        Account a = account(userId);
+        return a == null ? null : a.location;
+    }
+
+    /** Whether the own girl set do-not-disturb (nobody is matched with her or may call her). */
+    public synchronized boolean doNotDisturb(String userId) {
+        return account(userId).dnd;
+    }
+
     /** Plays one matching poll of the given user, as the other phone's waiting screen would. */
     public synchronized MatchingModel match(String userId) {
         return matching(userId);

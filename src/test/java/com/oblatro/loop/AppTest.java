@@ -45,11 +45,13 @@ public abstract class AppTest {
   }
 
   /**
-   * The next test is a new install: the app's preference helpers (and Firebase's token and topics)
-   * are singletons that would keep this test's application and its stored user for the whole run.
+   * The next test is a new install: screens left open would go on hearing later tests' events
+   * (EventBus is one for the process), and the app's preference helpers (and Firebase's token and
+   * topics) are singletons that would keep this test's application and its stored user.
    */
   @After
   public void forgetInstall() throws ReflectiveOperationException {
+    host.finishAll();
     for (Class<?> helper : new Class<?>[] {SharedPrefsHelper.class, com.oblatro.loop.utils.SharedPrefsHelperKotlin.class,
         com.google.firebase.FirebaseApp.class, com.google.firebase.iid.FirebaseInstanceId.class,
         com.google.firebase.messaging.FirebaseMessaging.class}) {

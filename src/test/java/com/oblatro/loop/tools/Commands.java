@@ -36,8 +36,10 @@ import io.agora.rtm.SendMessageOptions;
  * tap ID | link ID TEXT | type ID TEXT | date YYYY-MM-DD | back | wait MS | grant | deny | views | shot [FILE]
  * result ok|canceled [KEY=VALUE ...]   answer the screen in front (sign-in, picker) and close it
  * pick PATH                            answer the image picker with a file
+ * location LAT LNG [PLACE]             a network location fix there; the geocoder names it PLACE
  * start ACTIVITY [KEY=VALUE ...]       start a declared activity, as `am start` would
  * push KEY=VALUE ...                   a data push from Firebase, to PushListenerService
+ * notification                         tap the newest notification shown
  * user TYPE NAME COIN [SIGNINID]       add a user (erkek, kiz, owngirl) to the backend; prints its ids
  *                                      (a Google/Facebook sign-in with SIGNINID then logs in as it)
  * match USERID                         that backend user polls for a match (plays the other phone)
@@ -105,6 +107,15 @@ final class Commands {
         host.answer(Activity.RESULT_OK, data);
         return null;
       }
+      case "location": {
+        String[] l = line.trim().split("\\s+", 4);
+        android.location.Address place = new android.location.Address(java.util.Locale.getDefault());
+        place.setLatitude(Double.parseDouble(l[1]));
+        place.setLongitude(Double.parseDouble(l[2]));
+        place.setAddressLine(0, l.length > 3 ? l[3] : l[1] + "," + l[2]);
+        host.locate(place);
+        return null;
+      }
       case "start": {
         String name = arg.startsWith("com.") ? arg : host.app().getPackageName() + "." + arg.replaceFirst("^\\.", "");
         Intent intent = new Intent().setClassName(host.app(), name);
@@ -119,6 +130,9 @@ final class Commands {
         host.settle(Duration.ofMillis(300));
         return null;
       }
+      case "notification":
+        host.openNotification();
+        return null;
       case "user": {
         List<String> a = words(line, 1);
         User u = new User();
