@@ -172,6 +172,8 @@ public class BackendServer {
     /** Stores a user as the host gives it (a missing id is made up) and returns the stored one. */
     public synchronized User addUser(User user) {
         if (user.getId() == null) user.setId(newUserId());
+        // every user the server answers has an avatar field, empty until one is uploaded
+        if (user.getProfileAvatarUrl() == null) user.setProfileAvatarUrl("");
         if (user.getListMatchedUserId() == null) user.setListMatchedUserId(new ArrayList<>());
         accounts.put(user.getId(), new Account(user));
         if (OWNGIRL.equals(user.getMatchingUserType())) popularChanges++;
@@ -182,6 +184,23 @@ public class BackendServer {
     public synchronized User user(String id) {
         Account a = account(id);
         return a == null ? null : a.user;
+    }
+
+    /** The push token the app last sent for the user (user/notificationtoken), or null. */
+    public synchronized String notificationToken(String userId) {
+        Account a = account(userId);
+        return a == null ? null : a.token;
+    }
+
+    /** The last location the user's phone sent, or null. */
+    public synchronized UserLocation location(String userId) {
+        Account a = account(userId);
+        return a == null ? null : a.location;
+    }
+
+    /** Whether the own girl set do-not-disturb (nobody is matched with her or may call her). */
+    public synchronized boolean doNotDisturb(String userId) {
+        return account(userId).dnd;
     }
 
     /** Plays one matching poll of the given user, as the other phone's waiting screen would. */
@@ -273,7 +292,9 @@ public class BackendServer {
         on("GET", "user/{id}/favoritemanager", (p, b) -> favorites(p[0]));
         on("POST", "user/{id}/blockmanager", (p, b) -> {
             BlockedUserItem item = in(b, BlockedUserItem.class);
-            return with(p[0], a -> a.blocks.put(item.getBlockedUserId(), item));
+            // a report names a known user other than the reporter
+            Account t = account(item.getBlockedUserId());
+            return t == null || t.id().equals(p[0]) ? kgo(false, null) : with(p[0], a -> a.blocks.put(item.getBlockedUserId(), item));
         });
         on("PUT", "user/{id}/blockmanager", (p, b) -> {
             Account a = account(p[0]);

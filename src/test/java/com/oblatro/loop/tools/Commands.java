@@ -38,13 +38,17 @@ import io.agora.rtm.SendMessageOptions;
 /**
  * The user's actions, one a line:
  * <pre>
- * tap ID [N] | type ID TEXT | date YYYY-MM-DD | back | wait MS | grant | deny | views | shot [FILE]
+ * tap ID [N] | link ID TEXT | type ID TEXT | date YYYY-MM-DD | back | wait MS | grant | deny | views | shot [FILE]
+ *                                      (tap ID N: the N-th view with that id, a cell of a list)
  * result ok|canceled [KEY=VALUE ...]   answer the screen in front (sign-in, picker) and close it;
  *                                      data=URI gives the result's data Uri (a chosen file)
  * pick PATH                            answer the image picker with a file
+ * location LAT LNG [PLACE]             a network location fix there; the geocoder names it PLACE
  * start ACTIVITY [KEY=VALUE ...]       start a declared activity, as `am start` would
  * push KEY=VALUE ...                   a data push from Firebase, to PushListenerService
+ * notification                         tap the newest notification shown
  * user TYPE NAME COIN [SIGNINID]       add a user (erkek, kiz, owngirl) to the backend; prints its ids
+ *                                      (a Google/Facebook sign-in with SIGNINID then logs in as it)
  * story USERID URL                     a live story video of that user (a reviewer approved it)
  * match USERID                         that backend user polls for a match (plays the other phone)
  * peer USERID                          act as that backend user's phone: RTM login as its ConnectyCube id
@@ -76,6 +80,9 @@ final class Commands {
         } else {
           host.tap(arg, Integer.parseInt(rest.trim()));
         }
+        return null;
+      case "link":
+        host.tapLink(arg, rest);
         return null;
       case "type":
         host.type(arg, rest);
@@ -116,6 +123,15 @@ final class Commands {
         host.answer(Activity.RESULT_OK, data);
         return null;
       }
+      case "location": {
+        String[] l = line.trim().split("\\s+", 4);
+        android.location.Address place = new android.location.Address(java.util.Locale.getDefault());
+        place.setLatitude(Double.parseDouble(l[1]));
+        place.setLongitude(Double.parseDouble(l[2]));
+        place.setAddressLine(0, l.length > 3 ? l[3] : l[1] + "," + l[2]);
+        host.locate(place);
+        return null;
+      }
       case "start": {
         String name = arg.startsWith("com.") ? arg : host.app().getPackageName() + "." + arg.replaceFirst("^\\.", "");
         Intent intent = new Intent().setClassName(host.app(), name);
@@ -130,6 +146,9 @@ final class Commands {
         host.settle(Duration.ofMillis(300));
         return null;
       }
+      case "notification":
+        host.openNotification();
+        return null;
       case "user": {
         List<String> a = words(line, 1);
         User u = new User();
@@ -140,7 +159,6 @@ final class Commands {
         // gender and country as the sign-up screens set them (the country of the phone's locale)
         u.setGender(a.get(0).equals("erkek") ? "e" : "k");
         u.setCountryCode(java.util.Locale.getDefault().getCountry().toLowerCase());
-        // a fourth word: the sign-in account id (Google/Facebook) with which this phone signs in as it
         u.setLoginProviderUserId(a.size() > 3 ? a.get(3) : null);
         u = BackendServer.shared().addUser(u);
         chatUser(u);

@@ -94,7 +94,6 @@ public class ProfileFragmentTest extends AppTest {
     UserGiftItem item = new UserGiftItem();
     item.setUserId(to.getId());
     item.setGiftModels(sender.getId() + "/" + index);
-    UserController.getInstance(sender).saveUserGift(sender, item, result -> { });
-    host.settle(Duration.ofMillis(100));
+    answer(done -> UserController.getInstance(sender).saveUserGift(sender, item, done));
   }
 }

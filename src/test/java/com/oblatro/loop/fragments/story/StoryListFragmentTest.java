@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.oblatro.loop.AppTest;
-import com.oblatro.loop.activities.agora.AgoraCallActivity;
 import com.oblatro.loop.models.User;
 
 import org.junit.Test;
@@ -42,7 +41,6 @@ public class StoryListFragmentTest extends AppTest {
     assertEquals(View.GONE, host.find("imageViewThumbnail").getVisibility());
 
     host.tap("linearLayoutCall");
-    assertTrue(host.top() instanceof AgoraCallActivity);
-    assertEquals(ada.getId(), ((User) host.top().getIntent().getParcelableExtra("targetAwsUser")).getId());
+    assertEquals(ada.getId(), ringing().getId());
   }
 }

@@ -50,8 +50,7 @@ public class OwnGirlTaskAwardPackagesFragmentTest extends AppTest {
     launchHome();
     host.tap("constraintLayoutTaskAwardPackage");
     // meanwhile package 1 was started on another phone of hers
-    UserController.getInstance(girl).startTaskAwardRevenue(girl, "1", result -> { });
-    host.settle(Duration.ofMillis(100));
+    answer(done -> UserController.getInstance(girl).startTaskAwardRevenue(girl, "1", done));
     host.tap("buttonGiris", 2);
 
     String seen = host.report();
