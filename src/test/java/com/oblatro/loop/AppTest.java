@@ -156,13 +156,13 @@ public abstract class AppTest {
   }
 
   /** The screen (fragment) that the resumed activity shows in R.id.containerFragment, or null. */
-  protected androidx.fragment.app.Fragment screen() {
+  protected androidx.fragment.app.Fragment shownScreen() {
     return ((androidx.fragment.app.FragmentActivity) host.top()).getSupportFragmentManager()
         .findFragmentById(R.id.containerFragment);
   }
 
   /** The text of the view with this id name on screen. */
-  protected String text(String idName) {
+  protected String textOf(String idName) {
     return ((android.widget.TextView) host.find(idName)).getText().toString();
   }
 

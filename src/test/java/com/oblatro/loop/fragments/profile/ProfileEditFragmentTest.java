@@ -30,8 +30,8 @@ public class ProfileEditFragmentTest extends AppTest {
   @Test
   public void newAvatarAndNameAreUploadedAndSaved() {
     User bob = editing();
-    assertEquals("Male", text("editTextGender"));
-    assertEquals("United Kingdom", text("editTextCountry"));
+    assertEquals("Male", textOf("editTextGender"));
+    assertEquals("United Kingdom", textOf("editTextCountry"));
 
     host.tap("imageViewAvatar");
     assertTrue(host.report().contains("asks permissions"));
@@ -42,8 +42,8 @@ public class ProfileEditFragmentTest extends AppTest {
     host.type("editTextName", "Robert");
     host.tap("buttonUpdate");
 
-    assertTrue(host.waitFor(() -> screen() instanceof ProfileFragment, Duration.ofSeconds(5)));
-    assertEquals("Robert", text("textViewName"));
+    assertTrue(host.waitFor(() -> shownScreen() instanceof ProfileFragment, Duration.ofSeconds(5)));
+    assertEquals("Robert", textOf("textViewName"));
     User saved = backend.user(bob.getId());
     assertEquals("Robert", saved.getName());
     assertTrue(new File(android.net.Uri.parse(saved.getProfileAvatarUrl()).getPath()).isFile());
@@ -58,7 +58,7 @@ public class ProfileEditFragmentTest extends AppTest {
     host.type("editTextName", "Robert");
     host.tap("buttonUpdate");
 
-    assertTrue(host.waitFor(() -> screen() instanceof ProfileFragment, Duration.ofSeconds(5)));
+    assertTrue(host.waitFor(() -> shownScreen() instanceof ProfileFragment, Duration.ofSeconds(5)));
     assertEquals("Robert", backend.user(bob.getId()).getName());
     ConnectycubeUser cube = SharedPrefsHelper.getInstance(host.app()).getConnectyCubeUser();
     assertEquals("Robert", cube.getFullName());
@@ -101,7 +101,7 @@ public class ProfileEditFragmentTest extends AppTest {
     host.tap("buttonUpdate");
     host.settle(Duration.ofMillis(300));
     assertTrue(host.report().contains("snackbar: Something went wrong"));
-    assertTrue(screen() instanceof ProfileEditFragment);
+    assertTrue(shownScreen() instanceof ProfileEditFragment);
   }
 
   /** A signed-in user with a chat account, on the profile edit screen. */

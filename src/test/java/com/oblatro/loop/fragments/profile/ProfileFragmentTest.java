@@ -31,23 +31,23 @@ public class ProfileFragmentTest extends AppTest {
     backend.addRevenue(referred.getId(), 100, "single");
     launchHome();
     host.tap("constraintLayoutProfile");
-    host.waitFor(() -> text("textViewTodayRevenueValue").equals("160"), Duration.ofSeconds(5));
+    host.waitFor(() -> textOf("textViewTodayRevenueValue").equals("160"), Duration.ofSeconds(5));
 
-    assertEquals("Ada", text("textViewName"));
-    assertEquals("160", text("textViewTodayRevenueValue"));
-    assertEquals("120", text("textViewSingleRevenueValue"));
-    assertEquals("30", text("textViewMatchingRevenueValue"));
-    assertEquals("10", text("textViewReferenceRevenueValue"));
-    assertEquals("160", text("textViewHakCoinRevenueValue"));
+    assertEquals("Ada", textOf("textViewName"));
+    assertEquals("160", textOf("textViewTodayRevenueValue"));
+    assertEquals("120", textOf("textViewSingleRevenueValue"));
+    assertEquals("30", textOf("textViewMatchingRevenueValue"));
+    assertEquals("10", textOf("textViewReferenceRevenueValue"));
+    assertEquals("160", textOf("textViewHakCoinRevenueValue"));
 
     host.tap("constraintLayoutActivityTime");
-    assertTrue(screen() instanceof ProfileOwnGirlActivityTimeFragment);
+    assertTrue(shownScreen() instanceof ProfileOwnGirlActivityTimeFragment);
     host.back();
     host.tap("constraintLayoutStory");
-    assertTrue(screen() instanceof ProfileStoryFragment);
+    assertTrue(shownScreen() instanceof ProfileStoryFragment);
     host.back();
     host.tap("buttonReference");
-    assertTrue(screen() instanceof ProfileReferenceGirlRevenueFragment);
+    assertTrue(shownScreen() instanceof ProfileReferenceGirlRevenueFragment);
   }
 
   @Test
@@ -63,14 +63,14 @@ public class ProfileFragmentTest extends AppTest {
     GridView gifts = (GridView) host.find("gridViewGift");
     assertTrue(host.waitFor(() -> gifts.getCount() == 2, Duration.ofSeconds(3)));
     assertEquals(2, gifts.getNumColumns());
-    assertEquals("2", text("textViewCount"));
-    assertEquals("40", text("textViewCoinValue"));
+    assertEquals("2", textOf("textViewCount"));
+    assertEquals("40", textOf("textViewCoinValue"));
 
     host.tap("textViewButtonIncele");
     assertTrue(host.report().contains("PremiumBuyDialogFragment"));
     host.back();
     host.tap("constraintLayoutCoin");
-    assertTrue(screen() instanceof PaymentCoinFragment);
+    assertTrue(shownScreen() instanceof PaymentCoinFragment);
   }
 
   @Test
@@ -80,13 +80,13 @@ public class ProfileFragmentTest extends AppTest {
     launchHome();
     host.tap("relativeLayoutProfile");
     host.tap("textViewButtonIncele");
-    assertTrue(screen() instanceof NoMatchingCountForPremiumFragment);
+    assertTrue(shownScreen() instanceof NoMatchingCountForPremiumFragment);
 
     host.back();
     ((RecyclerView) host.find("cardSliderViewPagerCampaign")).scrollToPosition(1);
     host.settle(Duration.ofMillis(100));
     host.tap("textViewButtonIncele");
-    assertTrue(screen() instanceof PaymentCoinFragment);
+    assertTrue(shownScreen() instanceof PaymentCoinFragment);
   }
 
   /** The sender gives the user gift number index, as the gift picker does. */

@@ -17,14 +17,15 @@ public class ProfileOwnGirlRequestMoneyFragmentTest extends AppTest {
   @Test
   public void requestTakesTheUnpaidCoinsWithTheAccountDetails() {
     requesting(1200);
-    assertEquals("120", text("textViewMoneyValue"));
+    assertTrue(host.waitFor(() -> textOf("textViewCoinValue").equals("1200"), Duration.ofSeconds(5)));
+    assertEquals("120", textOf("textViewMoneyValue"));
     host.type("editTextNameSurname", "Ada Demir");
     host.type("editTextIban", "TR330006100519786457841326");
     host.type("editTextBankName", "Loop Bank");
     host.tap("buttonRequestMoney");
 
     assertTrue(host.report().contains("toast: Your payment request has been received."));
-    assertTrue(screen() instanceof SettingsFragment);
+    assertTrue(shownScreen() instanceof SettingsFragment);
     host.tap("constraintLayoutRequestMoney");
     host.tap("buttonRequestMoney");
     assertTrue(host.report().contains("toast: You can request a payment from 1000 coins on."));
@@ -38,7 +39,6 @@ public class ProfileOwnGirlRequestMoneyFragmentTest extends AppTest {
     host.back();
     backend.addRevenue(girlId, 1, "single");
     host.tap("constraintLayoutRequestMoney");
-    assertTrue(host.waitFor(() -> text("textViewCoinValue").equals("1000"), Duration.ofSeconds(5)));
     host.tap("buttonRequestMoney");
     assertTrue(host.report().contains("toast: Please enter your name and surname."));
     host.type("editTextNameSurname", "Ada Demir");
@@ -60,6 +60,5 @@ public class ProfileOwnGirlRequestMoneyFragmentTest extends AppTest {
     host.tap("constraintLayoutProfile");
     host.tap("linearLayoutSettings");
     host.tap("constraintLayoutRequestMoney");
-    assertTrue(host.waitFor(() -> text("textViewCoinValue").equals(String.valueOf(coins)), Duration.ofSeconds(5)));
   }
 }

@@ -23,17 +23,17 @@ public class ProfileReferenceGirlRevenueFragmentTest extends AppTest {
     host.tap("constraintLayoutProfile");
     host.tap("buttonReference");
 
-    assertTrue(host.waitFor(() -> text("textViewTodayRevenue").equals("50"), Duration.ofSeconds(3)));
-    assertEquals("50", text("textViewMonthRevenue"));
+    assertTrue(host.waitFor(() -> textOf("textViewTodayRevenue").equals("50"), Duration.ofSeconds(3)));
+    assertEquals("50", textOf("textViewMonthRevenue"));
     host.tap("constraintLayoutMain");
-    assertTrue(screen() instanceof ProfileFragment);
-    assertEquals("Eda", text("textViewName"));
-    assertTrue(host.waitFor(() -> text("textViewTodayRevenueValue").equals("50"), Duration.ofSeconds(5)));
+    assertTrue(shownScreen() instanceof ProfileFragment);
+    assertEquals("Eda", textOf("textViewName"));
+    assertTrue(host.waitFor(() -> textOf("textViewTodayRevenueValue").equals("50"), Duration.ofSeconds(5)));
 
     backend.addRevenue(eda.getId(), 25, "single");
     host.back();
-    assertTrue(screen() instanceof ProfileReferenceGirlRevenueFragment);
-    assertEquals("50", text("textViewTodayRevenue")); // the list kept from the first visit
+    assertTrue(shownScreen() instanceof ProfileReferenceGirlRevenueFragment);
+    assertEquals("50", textOf("textViewTodayRevenue")); // the list kept from the first visit
 
   }
 }

@@ -34,12 +34,12 @@ public class ProfileStoryFragmentTest extends AppTest {
     host.tap("constraintLayoutStory"); // the first cell adds one
     assertEquals(Intent.ACTION_GET_CONTENT, host.openedOutside.get(0).getAction());
     host.answer(Activity.RESULT_OK, new Intent().setData(Uri.fromFile(video)));
-    assertTrue(screen() instanceof ProfileStoryPreviewFragment);
+    assertTrue(shownScreen() instanceof ProfileStoryPreviewFragment);
     host.settle(Duration.ofMillis(1000)); // watching it
     host.tap("constraintLayoutSendApproval");
 
-    assertTrue(host.waitFor(() -> screen() instanceof ProfileStoryFragment, Duration.ofSeconds(3)));
-    RecyclerView list = screen().getView().findViewById(R.id.recyclerViewStory);
+    assertTrue(host.waitFor(() -> shownScreen() instanceof ProfileStoryFragment, Duration.ofSeconds(3)));
+    RecyclerView list = shownScreen().getView().findViewById(R.id.recyclerViewStory);
     assertTrue(host.waitFor(() -> list.getChildCount() == 2, Duration.ofSeconds(3)));
     assertEquals("Pending", ((TextView) list.getChildAt(1).findViewById(R.id.textViewStatu)).getText().toString());
     OwnGirlVideoProcess sent = backend.stories(ada.getId()).get(0);
@@ -55,7 +55,7 @@ public class ProfileStoryFragmentTest extends AppTest {
     host.tap("constraintLayoutStory", 2);
     host.tap("constraintLayoutDelete");
 
-    assertTrue(host.waitFor(() -> screen() instanceof ProfileStoryFragment, Duration.ofSeconds(3)));
+    assertTrue(host.waitFor(() -> shownScreen() instanceof ProfileStoryFragment, Duration.ofSeconds(3)));
     assertTrue(backend.stories(ada.getId()).isEmpty());
   }
 

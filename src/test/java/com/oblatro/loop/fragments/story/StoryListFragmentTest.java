@@ -34,8 +34,8 @@ public class StoryListFragmentTest extends AppTest {
     assertTrue(host.waitFor(() -> ((RecyclerView) host.find("recyclerViewStory")).getChildCount() > 0, Duration.ofSeconds(3)));
     host.tap("constraintLayoutStory");
 
-    assertTrue(screen() instanceof StoryPreviewMainFragment);
-    assertEquals("Ada", text("textViewName"));
+    assertTrue(shownScreen() instanceof StoryPreviewMainFragment);
+    assertEquals("Ada", textOf("textViewName"));
     assertTrue(host.waitFor(() -> ((ViewGroup) host.find("mediaContainer")).getChildAt(0) instanceof PlayerView,
         Duration.ofSeconds(3)));
     assertEquals(View.GONE, host.find("imageViewThumbnail").getVisibility());

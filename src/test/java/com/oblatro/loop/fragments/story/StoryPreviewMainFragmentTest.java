@@ -20,7 +20,7 @@ public class StoryPreviewMainFragmentTest extends AppTest {
       signedIn("kiz", "Sue", 0);
       launchHome();
       host.tap("relativeLayoutStory");
-      assertTrue(screen() instanceof StoryPreviewMainFragment);
+      assertTrue(shownScreen() instanceof StoryPreviewMainFragment);
       host.tap("linearLayoutCall");
       String seen = host.report();
       assertTrue(seen, seen.contains("InfoDialogFragment") && seen.contains("Ada"));

@@ -25,21 +25,21 @@ public class OwnGirlTaskAwardPackagesFragmentTest extends AppTest {
     User girl = signedIn("owngirl", "Ada", 0);
     launchHome();
     host.tap("constraintLayoutTaskAwardPackage");
-    assertEquals(" 100 gold", text("textViewGirisOdulleriValue"));
-    assertEquals(" 120 gold", text("textViewKazanilacakOdulValue"));
+    assertEquals(" 100 gold", textOf("textViewGirisOdulleriValue"));
+    assertEquals(" 120 gold", textOf("textViewKazanilacakOdulValue"));
     host.tap("buttonGiris", 2);
 
-    assertEquals("Login task: 300 gold coins collected.", text("textViewTaskAwardPackageInfo"));
-    assertEquals("0 / 300", text("textViewTaskAwardRevenue"));
-    assertEquals("+30", text("textViewRevenueCoinValue1"));
-    assertEquals("+90", text("textViewRevenueCoinValue7"));
+    assertEquals("Login task: 300 gold coins collected.", textOf("textViewTaskAwardPackageInfo"));
+    assertEquals("0 / 300", textOf("textViewTaskAwardRevenue"));
+    assertEquals("+30", textOf("textViewRevenueCoinValue1"));
+    assertEquals("+90", textOf("textViewRevenueCoinValue7"));
     assertEquals(R.drawable.ic_current, icon("imageViewRevenueCoinStatu1"));
     assertEquals(View.GONE, host.find("imageViewRevenueCoinStatu2").getVisibility());
 
     backend.addRevenue(girl.getId(), 300, "single");
     host.back();
     host.tap("constraintLayoutTaskAwardPackage");
-    assertEquals("300 / 300", text("textViewTaskAwardRevenue"));
+    assertEquals("300 / 300", textOf("textViewTaskAwardRevenue"));
     assertEquals(R.drawable.ic_tick, icon("imageViewRevenueCoinStatu1"));
     assertEquals(100f, ((LinearLayout.LayoutParams) host.find("constraintLayoutRatio").getLayoutParams()).weight, 0f);
   }
@@ -56,7 +56,7 @@ public class OwnGirlTaskAwardPackagesFragmentTest extends AppTest {
     String seen = host.report();
     assertTrue(seen, seen.contains("WarningDialogFragment [") && seen.contains("Something went wrong"));
     host.tap("buttonOk");
-    assertEquals("0 / 100", text("textViewTaskAwardRevenue"));
+    assertEquals("0 / 100", textOf("textViewTaskAwardRevenue"));
     assertEquals(View.GONE, host.find("linearLayoutLoading").getVisibility());
   }
 
