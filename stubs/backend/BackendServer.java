@@ -172,6 +172,8 @@ public class BackendServer {
     /** Stores a user as the host gives it (a missing id is made up) and returns the stored one. */
     public synchronized User addUser(User user) {
         if (user.getId() == null) user.setId(newUserId());
+        // every user the server answers has an avatar field, empty until one is uploaded
+        if (user.getProfileAvatarUrl() == null) user.setProfileAvatarUrl("");
         if (user.getListMatchedUserId() == null) user.setListMatchedUserId(new ArrayList<>());
         accounts.put(user.getId(), new Account(user));
         if (OWNGIRL.equals(user.getMatchingUserType())) popularChanges++;
@@ -182,6 +184,23 @@ public class BackendServer {
     public synchronized User user(String id) {
         Account a = account(id);
         return a == null ? null : a.user;
+    }
+
+    /** The push token the app last sent for the user (user/notificationtoken), or null. */
+    public synchronized String notificationToken(String userId) {
+        Account a = account(userId);
+        return a == null ? null : a.token;
+    }
+
+    /** The last location the user's phone sent, or null. */
+    public synchronized UserLocation location(String userId) {
+        Account a = account(userId);
+        return a == null ? null : a.location;
+    }
+
+    /** Whether the own girl set do-not-disturb (nobody is matched with her or may call her). */
+    public synchronized boolean doNotDisturb(String userId) {
+        return account(userId).dnd;
     }
 
     /** Plays one matching poll of the given user, as the other phone's waiting screen would. */
@@ -215,6 +234,21 @@ public class BackendServer {
     public synchronized List<String> callings(String payerId) {
         return callings.values().stream().filter(c -> payerId.equals(c.payerId))
                 .map(c -> c.earnerId + " " + c.callingTime + " " + c.coin).collect(Collectors.toList());
+    }
+
+    /** Coins an own girl earned (kind single, matching or bonus), as a paid call or gift would credit them. */
+    public synchronized void addRevenue(String girlId, int coin, String kind) {
+        earn(account(girlId), coin, kind);
+    }
+
+    /** A stretch of time the own girl spent in the app, as her polls over it would record. */
+    public synchronized void addActivity(String girlId, long from, long to) {
+        account(girlId).sessions.add(new long[]{from, to});
+    }
+
+    /** A user's story videos, whatever their review state. */
+    public synchronized List<OwnGirlVideoProcess> stories(String userId) {
+        return stories.stream().filter(v -> v.getUserId().equals(userId)).collect(Collectors.toList());
     }
 
     public synchronized List<PaymentFailureInput> paymentFailures(String userId) {
@@ -264,7 +298,9 @@ public class BackendServer {
         on("GET", "user/{id}/favoritemanager", (p, b) -> favorites(p[0]));
         on("POST", "user/{id}/blockmanager", (p, b) -> {
             BlockedUserItem item = in(b, BlockedUserItem.class);
-            return with(p[0], a -> a.blocks.put(item.getBlockedUserId(), item));
+            // a report names a known user other than the reporter
+            Account t = account(item.getBlockedUserId());
+            return t == null || t.id().equals(p[0]) ? kgo(false, null) : with(p[0], a -> a.blocks.put(item.getBlockedUserId(), item));
         });
         on("PUT", "user/{id}/blockmanager", (p, b) -> {
             Account a = account(p[0]);
@@ -302,7 +338,7 @@ public class BackendServer {
         on("GET", "user/{id}/owngirltaskawardreveue", (p, b) -> taskAwardRevenue(p[0]));
         on("POST", "user/{id}/owngirltaskawardreveue/{packageId}", (p, b) -> startTaskAward(p[0], p[1]));
         on("GET", "user/{id}/owngirlactivity", (p, b) -> activityReport(p[0]));
-        on("GET", "user/{id}/owngirlvideo", (p, b) -> stories.stream().filter(v -> v.getUserId().equals(p[0])).collect(Collectors.toList()));
+        on("GET", "user/{id}/owngirlvideo", (p, b) -> stories(p[0]));
         on("GET", "user/{id}/owngirlvideo/{listStory}", (p, b) -> liveStories(p[0]));
         on("POST", "user/{id}/owngirlvideo", (p, b) -> {
             OwnGirlVideoProcess v = in(b, OwnGirlVideoProcess.class);

@@ -3,12 +3,15 @@ package com.oblatro.loop;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.connectycube.core.EntityCallback;
 import com.connectycube.core.helper.StringifyArrayList;
+import com.connectycube.users.ConnectycubeUsers;
 import com.connectycube.users.model.ConnectycubeUser;
 import com.oblatro.loop.models.User;
 import com.oblatro.loop.tools.Host;
 import com.oblatro.loop.utils.SharedPrefsHelper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -43,6 +46,23 @@ public abstract class AppTest {
     host = new Host();
   }
 
+  /**
+   * The next test is a new install: screens left open would go on hearing later tests' events
+   * (EventBus is one for the process), and the app's preference helpers (and Firebase's token and
+   * topics) are singletons that would keep this test's application and its stored user.
+   */
+  @After
+  public void forgetInstall() throws ReflectiveOperationException {
+    host.finishAll();
+    for (Class<?> helper : new Class<?>[] {SharedPrefsHelper.class, com.oblatro.loop.utils.SharedPrefsHelperKotlin.class,
+        com.google.firebase.FirebaseApp.class, com.google.firebase.iid.FirebaseInstanceId.class,
+        com.google.firebase.messaging.FirebaseMessaging.class}) {
+      java.lang.reflect.Field instance = helper.getDeclaredField("instance");
+      instance.setAccessible(true);
+      instance.set(null, null);
+    }
+  }
+
   /** A new account on the backend (erkek, kiz or owngirl). */
   protected static User backendUser(String type, String name, int coin) {
     User u = new User();
@@ -68,6 +88,20 @@ public abstract class AppTest {
     return u;
   }
 
+  /** Makes the billing stand-in take payment (true) or answer unpaid again (false, in finally). */
+  protected static void storePaid(boolean paid) throws ReflectiveOperationException {
+    java.lang.reflect.Field f = Class.forName("com.revenuecat.purchases.StoreCatalog").getDeclaredField("paid");
+    f.setAccessible(true);
+    f.setBoolean(null, paid);
+  }
+
+  /** How many purchases the attribution stand-in (Adjust) has tracked so far, by order id. */
+  protected static int adjustTrackedOrders() throws ReflectiveOperationException {
+    java.lang.reflect.Field f = Class.forName("com.adjust.sdk.Adjust").getDeclaredField("trackedOrderIds");
+    f.setAccessible(true);
+    return ((java.util.Set<?>) f.get(null)).size();
+  }
+
   /** Starts an activity with string extras ("key", "value", ...) and lets it settle. */
   protected Activity launch(Class<? extends Activity> activity, String... extras) {
     Intent intent = new Intent(host.app(), activity);
@@ -76,6 +110,60 @@ public abstract class AppTest {
     }
     host.start(intent);
     return host.top();
+  }
+
+  /** Starts the app for the signed-in user, the call permissions granted as on a second start: Home. */
+  protected Activity launchHome() {
+    org.robolectric.Shadows.shadowOf(host.app()).grantPermissions(android.Manifest.permission.CAMERA,
+        android.Manifest.permission.RECORD_AUDIO, android.Manifest.permission.ACCESS_FINE_LOCATION);
+    return launchApp();
+  }
+
+  /** Runs a controller request (as another phone, or to set up data) and returns its answer once it came. */
+  protected Object answer(java.util.function.Consumer<com.oblatro.loop.services.OnServicePostExecute> request) {
+    java.util.concurrent.atomic.AtomicReference<Object[]> out = new java.util.concurrent.atomic.AtomicReference<>();
+    request.accept(result -> out.set(new Object[] {result}));
+    host.waitFor(() -> out.get() != null, Duration.ofSeconds(3));
+    return out.get()[0];
+  }
+
+  /** The user that the ringing screen in front calls, or null when no call screen is in front. */
+  protected User ringing() {
+    Activity top = host.top();
+    return top instanceof com.oblatro.loop.activities.agora.AgoraCallActivity
+        ? top.getIntent().getParcelableExtra("targetAwsUser") : null;
+  }
+
+  /**
+   * Makes the stored chat user (as the app keeps it after its start) an account of the chat
+   * service and signs it in, as sign-up and sign-in do: uploads and profile changes need it.
+   */
+  protected void chatSession() {
+    ConnectycubeUser cube = SharedPrefsHelper.getInstance(host.app()).getConnectyCubeUser();
+    EntityCallback<ConnectycubeUser> ignore = new EntityCallback<ConnectycubeUser>() {
+      @Override
+      public void onSuccess(ConnectycubeUser user, android.os.Bundle params) {
+      }
+
+      @Override
+      public void onError(com.connectycube.core.exception.ResponseException e) {
+        throw new IllegalStateException(e.getMessage());
+      }
+    };
+    ConnectycubeUsers.signUp(cube).performAsync(ignore);
+    ConnectycubeUsers.signIn(cube).performAsync(ignore);
+    host.settle(Duration.ofMillis(50));
+  }
+
+  /** The screen (fragment) that the resumed activity shows in R.id.containerFragment, or null. */
+  protected androidx.fragment.app.Fragment shownScreen() {
+    return ((androidx.fragment.app.FragmentActivity) host.top()).getSupportFragmentManager()
+        .findFragmentById(R.id.containerFragment);
+  }
+
+  /** The text of the view with this id name on screen. */
+  protected String textOf(String idName) {
+    return ((android.widget.TextView) host.find(idName)).getText().toString();
   }
 
   /** Starts the app from its launcher screen and lets the splash do its work. */

@@ -9,8 +9,13 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
+import com.connectycube.core.EntityCallback;
+import com.connectycube.core.exception.ResponseException;
+import com.connectycube.users.ConnectycubeUsers;
+import com.connectycube.users.model.ConnectycubeUser;
 import com.google.gson.Gson;
 import com.oblatro.loop.messenger.fcm.PushListenerService;
+import com.oblatro.loop.models.OwnGirlVideoProcess;
 import com.oblatro.loop.models.User;
 import com.oblatro.loop.utils.SharedPrefsHelper;
 import com.zhihu.matisse.Matisse;
@@ -39,15 +44,20 @@ import io.agora.rtm.SendMessageOptions;
 /**
  * The user's actions, one a line:
  * <pre>
- * tap ID | type ID TEXT | date YYYY-MM-DD | back | wait MS | grant | deny | views | shot [FILE]
- * result ok|canceled [KEY=VALUE ...]   answer the screen in front (sign-in, picker) and close it
+ * tap ID [N] | link ID TEXT | type ID TEXT | date YYYY-MM-DD | back | wait MS | grant | deny | views | shot [FILE]
+ *                                      (tap ID N: the N-th view with that id, a cell of a list)
+ * result ok|canceled [KEY=VALUE ...]   answer the screen in front (sign-in, picker) and close it;
+ *                                      data=URI gives the result's data Uri (a chosen file)
  * pick PATH                            answer the image picker with a file
+ * location LAT LNG [PLACE]             a network location fix there; the geocoder names it PLACE
  * start ACTIVITY [KEY=VALUE ...]       start a declared activity (or service), as `am start` would
  * faces N                              that many faces in front of this phone's camera (1 at start)
  * push KEY=VALUE ...                   a data push from Firebase, to PushListenerService
- * user TYPE NAME COIN                  add a user (erkek, kiz, owngirl) to the backend; prints its ids
- * notification [TITLE|ACTION]         list the notifications shown, or tap the one with that title, or that action
- * signin USERID                        store that backend user as signed in on this phone (then start Splash)
+ * notification [TITLE|ACTION]          tap the newest notification shown, or the one with that title, or that action
+ * notifications                        list the notifications shown, with their actions
+ * user TYPE NAME COIN [SIGNINID]       add a user (erkek, kiz, owngirl) to the backend; prints its ids
+ *                                      (a Google/Facebook sign-in with SIGNINID then logs in as it)
+ * story USERID URL                     a live story video of that user (a reviewer approved it)
  * match USERID                         that backend user polls for a match (plays the other phone)
  * peer USERID                          act as that backend user's phone: RTM login as its ConnectyCube id
  * peer say TEXT | peer call | peer accept | peer refuse | peer cancel | peer join | peer leave
@@ -73,7 +83,14 @@ final class Commands {
     String rest = w.length > 2 ? w[2] : "";
     switch (w[0]) {
       case "tap":
-        host.tap(arg);
+        if (rest.isEmpty()) {
+          host.tap(arg);
+        } else {
+          host.tap(arg, Integer.parseInt(rest.trim()));
+        }
+        return null;
+      case "link":
+        host.tapLink(arg, rest);
         return null;
       case "type":
         host.type(arg, rest);
@@ -101,6 +118,10 @@ final class Commands {
       case "result": {
         Intent data = new Intent();
         putExtras(data, words(line, 2));
+        if (data.hasExtra("data")) {
+          // data=URI: the result's data Uri (what a file chooser answers), not an extra
+          data.setData(android.net.Uri.parse(data.getStringExtra("data"))).removeExtra("data");
+        }
         host.answer(arg.equalsIgnoreCase("ok") ? Activity.RESULT_OK : Activity.RESULT_CANCELED, data);
         return null;
       }
@@ -108,6 +129,15 @@ final class Commands {
         Intent data = new Intent().putStringArrayListExtra(Matisse.EXTRA_RESULT_SELECTION_PATH,
             new ArrayList<>(Arrays.asList(arg)));
         host.answer(Activity.RESULT_OK, data);
+        return null;
+      }
+      case "location": {
+        String[] l = line.trim().split("\\s+", 4);
+        android.location.Address place = new android.location.Address(java.util.Locale.getDefault());
+        place.setLatitude(Double.parseDouble(l[1]));
+        place.setLongitude(Double.parseDouble(l[2]));
+        place.setAddressLine(0, l.length > 3 ? l[3] : l[1] + "," + l[2]);
+        host.locate(place);
         return null;
       }
       case "start": {
@@ -129,6 +159,12 @@ final class Commands {
         host.settle(Duration.ofMillis(300));
         return null;
       }
+      case "notification":
+        if (arg.isEmpty()) {
+          host.openNotification();
+          return null;
+        }
+        return notification((arg + " " + rest).trim());
       case "user": {
         List<String> a = words(line, 1);
         User u = new User();
@@ -136,18 +172,25 @@ final class Commands {
         u.setName(a.size() > 1 ? a.get(1) : a.get(0));
         u.setCoin(a.size() > 2 ? Integer.parseInt(a.get(2)) : 0);
         u.setConnectyCubeId(2000 + (int) (System.nanoTime() % 100000));
+        // gender and country as the sign-up screens set them (the country of the phone's locale)
+        u.setGender(a.get(0).equals("erkek") ? "e" : "k");
+        u.setCountryCode(java.util.Locale.getDefault().getCountry().toLowerCase());
+        u.setLoginProviderUserId(a.size() > 3 ? a.get(3) : null);
         u = BackendServer.shared().addUser(u);
+        chatUser(u);
         return "  user " + u.getId() + " connectyCubeId " + u.getConnectyCubeId();
       }
       case "faces":
         io.agora.rtc.RtcEngine.facesInView = Integer.parseInt(arg);
         host.settle(Duration.ofMillis(1100));
         return null;
-      case "notification":
-        return notification((arg + " " + rest).trim());
-      case "signin":
-        signIn(BackendServer.shared().user(arg));
-        return null;
+      case "notifications":
+        return notification("");
+      case "story": {
+        // a reviewer approves a story video of that user: it goes live (URL also its thumbnail)
+        OwnGirlVideoProcess v = BackendServer.shared().addStory(arg, rest, rest, "1");
+        return "  story " + v.getId();
+      }
       case "match":
         return "  " + gson.toJson(BackendServer.shared().match(arg));
       case "peer":
@@ -272,17 +315,20 @@ final class Commands {
     return sb.length() == 0 ? "  no notifications" : sb.toString();
   }
 
-  /** The phone as a sign-in leaves it: the account and its chat user stored (AppTest.signedIn does the same). */
-  private void signIn(User u) {
-    com.connectycube.users.model.ConnectycubeUser cube = new com.connectycube.users.model.ConnectycubeUser(u.getId(), "1234567890");
-    com.connectycube.core.helper.StringifyArrayList<String> tags = new com.connectycube.core.helper.StringifyArrayList<>();
-    tags.add("loop");
-    cube.setTags(tags);
-    cube.setId(u.getConnectyCubeId());
-    SharedPrefsHelper prefs = SharedPrefsHelper.getInstance(host.app());
-    prefs.saveConnectyCubeUser(cube);
-    prefs.saveAwsUser(u);
-    prefs.saveIsLogin(true);
+  /** Registers the user with the chat service as its sign-up does (login its id, the app's password). */
+  private void chatUser(User u) {
+    ConnectycubeUsers.signUp(new ConnectycubeUser(u.getId(), "1234567890")).performAsync(new EntityCallback<ConnectycubeUser>() {
+      @Override
+      public void onSuccess(ConnectycubeUser cube, android.os.Bundle params) {
+        u.setConnectyCubeId(cube.getId());
+      }
+
+      @Override
+      public void onError(ResponseException e) {
+        say("chat sign-up failed: " + e.getMessage());
+      }
+    });
+    host.settle(Duration.ofMillis(20));
   }
 
   private String appPeerId() {

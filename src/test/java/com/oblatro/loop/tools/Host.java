@@ -53,6 +53,7 @@ public final class Host {
   private final Deque<Entry> stack = new ArrayDeque<>();
   private final List<Service> services = new ArrayList<>();
   private final Set<View> seenSnackbars = new HashSet<>();
+  private final Set<android.app.Notification> seenNotifications = new HashSet<>();
   /** Intents that went to apps other than this one (browser, store, settings), oldest first. */
   public final List<Intent> openedOutside = new ArrayList<>();
   /** Screens outside the app (permission request, file chooser...) started for a result. */
@@ -236,6 +237,17 @@ public final class Host {
     }
   }
 
+  /** Closes every screen, as a phone whose task is swiped away: they stop listening (EventBus, RTM). */
+  public void finishAll() {
+    while (!stack.isEmpty()) {
+      try {
+        destroy(stack.pop());
+      } catch (RuntimeException e) {
+        System.out.println("  closing failed: " + e);
+      }
+    }
+  }
+
   private boolean launchModeSingleTop(ComponentName component) {
     try {
       return app.getPackageManager().getActivityInfo(component, 0).launchMode
@@ -374,6 +386,57 @@ public final class Host {
     settle(Duration.ofMillis(300));
   }
 
+  /** Taps the n-th (from 1) view with this id shown on the topmost window: a cell of a list or grid. */
+  public void tap(String idName, int n) {
+    int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+    List<View> found = new ArrayList<>();
+    collectShown(windows().get(0), id, found);
+    if (found.size() < n) {
+      throw new IllegalStateException("no view " + idName + " number " + n + " on screen");
+    }
+    found.get(n - 1).performClick();
+    settle(Duration.ofMillis(300));
+  }
+
+  private static void collectShown(View v, int id, List<View> out) {
+    if (!v.isShown()) {
+      return;
+    }
+    if (v.getId() == id) {
+      out.add(v);
+    }
+    if (v instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+        collectShown(((ViewGroup) v).getChildAt(i), id, out);
+      }
+    }
+  }
+
+  /** The view with that id name in the given row (0 first) of the list with the id listId, or null. */
+  public View inRow(String listId, int row, String idName) {
+    View item = ((androidx.recyclerview.widget.RecyclerView) find(listId)).getLayoutManager().findViewByPosition(row);
+    return item == null ? null : item.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
+  }
+
+  public void tapInRow(String listId, int row, String idName) {
+    inRow(listId, row, idName).performClick();
+    settle(Duration.ofMillis(300));
+  }
+
+  /** Taps the link in a text view whose words contain the given text, as a finger on it would. */
+  public void tapLink(String idName, String linkText) {
+    TextView v = (TextView) find(idName);
+    android.text.Spanned text = (android.text.Spanned) v.getText();
+    for (android.text.style.ClickableSpan span : text.getSpans(0, text.length(), android.text.style.ClickableSpan.class)) {
+      if (text.subSequence(text.getSpanStart(span), text.getSpanEnd(span)).toString().contains(linkText)) {
+        span.onClick(v);
+        settle(Duration.ofMillis(300));
+        return;
+      }
+    }
+    throw new IllegalStateException("no link \"" + linkText + "\" in " + idName);
+  }
+
   public void type(String idName, String text) {
     ((EditText) find(idName)).setText(text);
     settle(Duration.ofMillis(100));
@@ -431,6 +494,36 @@ public final class Host {
       }
     }
     return null;
+  }
+
+  /** Taps the newest notification in the shade: its content intent is sent, as the system would. */
+  public void openNotification() {
+    List<android.app.Notification> shown = shadowOf((android.app.NotificationManager)
+        app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    android.app.Notification newest = shown.get(shown.size() - 1);
+    for (android.app.Notification n : shown) {
+      if (seenNotifications.add(n)) {
+        newest = n;
+      }
+    }
+    try {
+      newest.contentIntent.send();
+    } catch (android.app.PendingIntent.CanceledException e) {
+      throw new IllegalStateException(e);
+    }
+    settle(Duration.ofMillis(300));
+  }
+
+  /** The phone gets a network location fix at this place (its geocoder then names the place). */
+  public void locate(android.location.Address place) {
+    PhoneGeocoder.put(place);
+    android.location.Location fix = new android.location.Location(android.location.LocationManager.NETWORK_PROVIDER);
+    fix.setLatitude(place.getLatitude());
+    fix.setLongitude(place.getLongitude());
+    fix.setTime(System.currentTimeMillis());
+    shadowOf((android.location.LocationManager) app.getSystemService(android.content.Context.LOCATION_SERVICE))
+        .simulateLocation(fix);
+    settle(Duration.ofMillis(300));
   }
 
   /** Answers the screen in front (a sign-in, picker or crop screen, or one outside the app). */
