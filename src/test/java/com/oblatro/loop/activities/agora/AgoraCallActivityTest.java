@@ -1,7 +1,6 @@
 package com.oblatro.loop.activities.agora;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,7 +10,7 @@ import android.widget.TextView;
 
 import com.oblatro.loop.AppTest;
 import com.oblatro.loop.R;
-import com.oblatro.loop.messenger.App;
+import com.oblatro.loop.activities.HomeActivity;
 import com.oblatro.loop.messenger.helpers.StartCallHelperKt;
 import com.oblatro.loop.models.User;
 
@@ -32,15 +31,15 @@ public class AgoraCallActivityTest extends AppTest {
     }
   }
 
-  /** This phone signed in with its RTM client logged in, as Home leaves it. */
+  /** This phone signed in and on Home (parameters stored, RTM client logged in). */
   private User online(String type, String name, int coin) {
     User me = signedIn(type, name, coin);
-    ((App) host.app()).initEngine();
+    launchApp();
     return me;
   }
 
   private void callPeer() {
-    assertTrue(StartCallHelperKt.startCallAgora(host.app(), peer.user, ""));
+    assertTrue(StartCallHelperKt.startCallAgora(host.top(), peer.user, ""));
     host.settle(Duration.ofMillis(300));
   }
 
@@ -73,20 +72,20 @@ public class AgoraCallActivityTest extends AppTest {
     callPeer();
     peer.refuse();
     host.settle(Duration.ofMillis(300));
-    assertNull(host.top());
+    assertTrue(host.top() instanceof HomeActivity);
     assertEquals("Zoe declined the call.", ShadowToast.getTextOfLatestToast());
 
     callPeer();
     assertEquals("Ringing…", ((TextView) host.find("textViewWarning")).getText().toString());
     host.tap("buttonGec");
-    assertNull(host.top());
+    assertTrue(host.top() instanceof HomeActivity);
     assertTrue(peer.events.contains("caller canceled"));
 
     peer.close();
     callPeer();
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
     host.settle(Duration.ofMillis(100));
-    assertNull(host.top());
+    assertTrue(host.top() instanceof HomeActivity);
     assertEquals("Zoe did not answer.", ShadowToast.getTextOfLatestToast());
   }
 
@@ -103,7 +102,7 @@ public class AgoraCallActivityTest extends AppTest {
     callPeer();
     peer.say(me, "LOOP*CALL*reject");
     host.settle(Duration.ofMillis(300));
-    assertNull(host.top());
+    assertTrue(host.top() instanceof HomeActivity);
     assertTrue(peer.events.contains("caller canceled"));
     assertEquals("Zoe declined the call.", ShadowToast.getTextOfLatestToast());
   }
@@ -128,7 +127,7 @@ public class AgoraCallActivityTest extends AppTest {
   public void invitationRefusedOrCancelledClosesTheRingingScreen() throws Exception {
     User me = online("kiz", "Kim", 0);
     peer = new Peer(host.app(), backendUser("erkek", "Bob", 500));
-    launch(com.oblatro.loop.messenger.ChatDialogNewActivity.class);
+    host.start(new android.content.Intent(host.app(), com.oblatro.loop.messenger.ChatDialogNewActivity.class));
     peer.call(me);
     host.settle(Duration.ofMillis(300));
     host.tap("buttonGec");
