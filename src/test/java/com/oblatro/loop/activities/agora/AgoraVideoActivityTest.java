@@ -271,7 +271,7 @@ public class AgoraVideoActivityTest extends AppTest {
   @Test
   public void endOfCallWarnsACallerLowOnCoins() throws Exception {
     inCall("erkek", 20, "owngirl", 0);
-    peer.leave();
+    host.back();
     assertTrue(host.waitFor(() -> host.top() instanceof CallingContinueVideoWarningActivity, Duration.ofSeconds(2)));
     host.back();
 
