@@ -275,7 +275,7 @@ public class ProfileEditFragment extends Fragment {
 
                                             ConnectycubeUser savedConnectyCubeUser = SharedPrefsHelper.getInstance(getContext()).getConnectyCubeUser();
                                             savedConnectyCubeUser.setFullName(user.getFullName());
-                                            savedConnectyCubeUser.setPassword("1234567890");
+                                            savedConnectyCubeUser.setPassword("YOUR_CONNECTYCUBE_PASSWORD");
                                             SharedPrefsHelper.getInstance(getContext()).saveConnectyCubeUser(savedConnectyCubeUser);
 
                                             getActivity().onBackPressed();
