@@ -46,6 +46,8 @@ public class BackendServer {
 
     private static final String OWNGIRL = "owngirl", ERKEK = "erkek", KIZ = "kiz";
     private static final long RECENT_MS = 10_000;
+    private static final Map<String, String> LANGUAGE_COUNTRY = Map.of(
+            "en", "gb", "tr", "tr", "it", "it", "fr", "fr", "de", "de", "pt", "pt", "es", "es");
 
     private final Gson gson = new Gson();
     private final File parametersFile;
@@ -475,6 +477,11 @@ public class BackendServer {
         User u = gson.fromJson(gson.toJson(in), User.class);
         u.setId(newUserId());
         u.setCoin(setting("signupCoin"));
+        // a sign-up that names no country gets the one of its device language, as the app's
+        // language step pairs them (its seven languages and countries)
+        if (u.getCountryCode() == null && u.getDeviceLanguageCode() != null) {
+            u.setCountryCode(LANGUAGE_COUNTRY.get(u.getDeviceLanguageCode()));
+        }
         u.setBuyedTotalCoin(0);
         u.setPremium(false);
         u.setCoinManagerType(null);
