@@ -30,6 +30,8 @@ import backend.BackendServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+// windows are drawn, as on a phone: views count as shown and timers on them (the call's chronometer) tick
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
   private static final AtomicInteger NEXT_CUBE_ID = new AtomicInteger(3000);
 

@@ -29,7 +29,6 @@ import java.time.Duration;
 import io.agora.rtc.RtcEngine;
 
 /** In the video call: video, chat, gifts, requests, billing on the chronometer, the end of the call. */
-@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class AgoraVideoActivityTest extends AppTest {
   private Peer peer;
   private User me;
