@@ -590,9 +590,11 @@ public class BackendServer {
                 out.setSuccess(true);
             }
             default -> {
-                // A chat message: the sender pays coinUsed, except an own girl, who is paid to chat.
+                // A chat message (refused between blocked users): the sender pays coinUsed, except an own girl, who is paid to chat.
                 int cost = isOwnGirl(me.user) ? 0 : in.getCoinUsed();
-                if (in.getCoinUsed() > 0 && spend(me, cost, out)) {
+                if (other != null && blocked(me, other)) {
+                    out.setBlocked(true);
+                } else if (in.getCoinUsed() > 0 && spend(me, cost, out)) {
                     if (other != null && cost > 0 && paying(me.user)) earn(other, cost, "single");
                     if (in.isRequestTranslate() && in.getTranslaterItem() != null) out.setTranslaterResponse(translate(in.getTranslaterItem()));
                 }
@@ -615,7 +617,9 @@ public class BackendServer {
         String[] parts = in.getGiftModels().split("/");
         int index = Integer.parseInt(parts[parts.length - 1]), cost = setting("listGiftCoinValue", index);
         KayitGeneralOutput out = kgo(false, me.user);
-        if (cost >= 0 && spend(me, cost, out)) {
+        if (blocked(me, target)) {
+            out.setBlocked(true);
+        } else if (cost >= 0 && spend(me, cost, out)) {
             target.gifts.add(id + "/" + index);
             if (paying(me.user)) earn(target, cost, "single");
             if (isOwnGirl(target.user)) popularChanges++;

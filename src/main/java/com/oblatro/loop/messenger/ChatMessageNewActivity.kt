@@ -700,6 +700,16 @@ class ChatMessageNewActivity : BaseAgoraCallActivity(), WarningDialogFragment.Ev
     }
 
     private fun sendPushNotificationForMessage(message: String, messageDialogId: String) {
+        // The server keeps the message in the two users' dialog, where the dialog list and the
+        // next opening of this chat read it.
+        val item = MessageItem()
+        item.senderUserId = awsUser!!.id
+        item.targetUserId = targetAwsUserr!!.id
+        item.senderConnectyCubeId = awsUser!!.connectyCubeId
+        item.targetConnectyCubeId = targetAwsUserr!!.connectyCubeId
+        item.type = "text"
+        item.messageValue = message
+        UserController.getInstance(awsUser).sendMessage(awsUser, item) { }
     }
 
     private fun sendAgoraMessage(messageText: String) {

@@ -38,10 +38,12 @@ import io.agora.rtm.SendMessageOptions;
  * pick PATH                            answer the image picker with a file
  * start ACTIVITY [KEY=VALUE ...]       start a declared activity, as `am start` would
  * push KEY=VALUE ...                   a data push from Firebase, to PushListenerService
+ * reply TEXT                           answer the newest notification that offers a reply
  * user TYPE NAME COIN [SIGNINID]       add a user (erkek, kiz, owngirl) to the backend; prints its ids
  *                                      (a Google/Facebook sign-in with SIGNINID then logs in as it)
  * match USERID                         that backend user polls for a match (plays the other phone)
  * peer USERID                          act as that backend user's phone: RTM login as its ConnectyCube id
+ * peer image URL                      the peer's image message, kept by the server in your dialog
  * peer say TEXT | peer call | peer accept | peer refuse | peer cancel | peer join | peer leave
  * </pre>
  */
@@ -116,6 +118,9 @@ final class Commands {
         host.settle(Duration.ofMillis(300));
         return null;
       }
+      case "reply":
+        host.replyToNotification(line.trim().split("\\s+", 2)[1]);
+        return null;
       case "user": {
         List<String> a = words(line, 1);
         User u = new User();
@@ -138,6 +143,14 @@ final class Commands {
 
   private String peer(String what, String rest) throws IOException {
     switch (what) {
+      case "image": {
+        com.oblatro.loop.models.MessageItem image = new com.oblatro.loop.models.MessageItem();
+        image.setTargetUserId(SharedPrefsHelper.getInstance(host.app()).getAwsUser().getId());
+        image.setType("image");
+        image.setMessageValue(rest);
+        com.oblatro.loop.process.UserController.getInstance(peerUser).sendMessage(peerUser, image, r -> say("image sent in dialog " + ((com.oblatro.loop.models.MessageDialogItem) r).getId()));
+        break;
+      }
       case "say":
         peerRtm.sendMessageToPeer(appPeerId(), peerRtm.createMessage(rest), new SendMessageOptions(), log("say"));
         break;

@@ -409,6 +409,30 @@ public final class Host {
     settle(Duration.ofMillis(300));
   }
 
+  /** Types a reply into the newest notification that offers one and sends it, as the shade does. */
+  public void replyToNotification(String text) {
+    List<android.app.Notification> shown = shadowOf((android.app.NotificationManager)
+        app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      for (android.app.Notification.Action a : shown.get(i).actions == null ? new android.app.Notification.Action[0] : shown.get(i).actions) {
+        if (a.getRemoteInputs() != null && a.getRemoteInputs().length > 0) {
+          android.os.Bundle results = new android.os.Bundle();
+          results.putCharSequence(a.getRemoteInputs()[0].getResultKey(), text);
+          Intent fillIn = new Intent();
+          android.app.RemoteInput.addResultsToIntent(a.getRemoteInputs(), fillIn, results);
+          try {
+            a.actionIntent.send(app, 0, fillIn);
+          } catch (android.app.PendingIntent.CanceledException e) {
+            throw new IllegalStateException(e);
+          }
+          settle(Duration.ofMillis(300));
+          return;
+        }
+      }
+    }
+    throw new IllegalStateException("no notification to reply to");
+  }
+
   // ---- what the user sees ------------------------------------------------------------------
 
   /** One line: the resumed activity, shown dialogs, new toasts and snackbars. */

@@ -1,6 +1,7 @@
 package com.oblatro.loop.messenger.adapters
 
 import android.content.Context
+import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,6 +11,9 @@ import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.oblatro.loop.R
+import com.oblatro.loop.messenger.AttachmentPreviewActivity
+import com.oblatro.loop.messenger.EXTRA_URL
+import com.oblatro.loop.messenger.utilities.loadAttachImageNoRounded
 import com.oblatro.loop.messenger.utilities.loadChatDialogPhoto
 import com.oblatro.loop.models.MessageDialogItem
 import com.oblatro.loop.models.MessageItem
@@ -25,7 +29,8 @@ private const val TYPE_INCOMING = 2
 /**
  * The messages of one dialog, newest first. The current user's messages are outgoing rows and the
  * peer's incoming rows with the peer's avatar; a "text-----translation" message shows the
- * translation under the text. Each day's messages get a date header.
+ * translation under the text; an "image" message (messageValue is the picture's URL) shows the
+ * picture, which opens the full-size preview. Each day's messages get a date header.
  */
 class ChatMessageNewAdapter(private val context: Context, dialog: MessageDialogItem) :
     PagedListAdapter<MessageItem, ChatMessageNewAdapter.MessageViewHolder>(MessageDiffCallback()),
@@ -45,6 +50,15 @@ class ChatMessageNewAdapter(private val context: Context, dialog: MessageDialogI
 
     override fun onBindViewHolder(holder: MessageViewHolder, position: Int) {
         val item = getItem(position) ?: return
+        val isImage = item.type == "image"
+        holder.imgAttachment.visibility = if (isImage) View.VISIBLE else View.GONE
+        holder.txtMessage.visibility = if (isImage) View.GONE else View.VISIBLE
+        if (isImage) {
+            loadAttachImageNoRounded(item.messageValue, holder.imgAttachment, context)
+            holder.imgAttachment.setOnClickListener {
+                context.startActivity(Intent(context, AttachmentPreviewActivity::class.java).putExtra(EXTRA_URL, item.messageValue))
+            }
+        }
         val parts = (item.messageValue ?: "").split("-----", limit = 2)
         holder.txtMessage.text = parts[0]
         holder.txtTranslation.text = parts.getOrNull(1)
@@ -75,6 +89,7 @@ class ChatMessageNewAdapter(private val context: Context, dialog: MessageDialogI
 
     class MessageViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val txtMessage: TextView = itemView.findViewById(R.id.text_view_message)
+        val imgAttachment: ImageView = itemView.findViewById(R.id.image_view_attachment)
         val txtTranslation: TextView = itemView.findViewById(R.id.text_view_translation)
         val txtTime: TextView = itemView.findViewById(R.id.text_view_time)
         val imgAvatar: ImageView? = itemView.findViewById(R.id.image_view_avatar)
