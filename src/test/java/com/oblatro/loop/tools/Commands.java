@@ -33,11 +33,13 @@ import io.agora.rtm.SendMessageOptions;
 /**
  * The user's actions, one a line:
  * <pre>
- * tap ID | type ID TEXT | date YYYY-MM-DD | back | wait MS | grant | deny | views | shot [FILE]
+ * tap ID | link ID TEXT | type ID TEXT | date YYYY-MM-DD | back | wait MS | grant | deny | views | shot [FILE]
  * result ok|canceled [KEY=VALUE ...]   answer the screen in front (sign-in, picker) and close it
  * pick PATH                            answer the image picker with a file
+ * location LAT LNG [PLACE]             a network location fix there; the geocoder names it PLACE
  * start ACTIVITY [KEY=VALUE ...]       start a declared activity, as `am start` would
  * push KEY=VALUE ...                   a data push from Firebase, to PushListenerService
+ * notification                         tap the newest notification shown
  * reply TEXT                           answer the newest notification that offers a reply
  * user TYPE NAME COIN [SIGNINID]       add a user (erkek, kiz, owngirl) to the backend; prints its ids
  *                                      (a Google/Facebook sign-in with SIGNINID then logs in as it)
@@ -68,6 +70,9 @@ final class Commands {
     switch (w[0]) {
       case "tap":
         host.tap(arg);
+        return null;
+      case "link":
+        host.tapLink(arg, rest);
         return null;
       case "type":
         host.type(arg, rest);
@@ -104,6 +109,15 @@ final class Commands {
         host.answer(Activity.RESULT_OK, data);
         return null;
       }
+      case "location": {
+        String[] l = line.trim().split("\\s+", 4);
+        android.location.Address place = new android.location.Address(java.util.Locale.getDefault());
+        place.setLatitude(Double.parseDouble(l[1]));
+        place.setLongitude(Double.parseDouble(l[2]));
+        place.setAddressLine(0, l.length > 3 ? l[3] : l[1] + "," + l[2]);
+        host.locate(place);
+        return null;
+      }
       case "start": {
         String name = arg.startsWith("com.") ? arg : host.app().getPackageName() + "." + arg.replaceFirst("^\\.", "");
         Intent intent = new Intent().setClassName(host.app(), name);
@@ -118,6 +132,9 @@ final class Commands {
         host.settle(Duration.ofMillis(300));
         return null;
       }
+      case "notification":
+        host.openNotification();
+        return null;
       case "reply":
         host.replyToNotification(line.trim().split("\\s+", 2)[1]);
         return null;
