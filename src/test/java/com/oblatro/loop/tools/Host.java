@@ -130,11 +130,7 @@ public final class Host {
     boolean changed = true;
     while (changed) {
       changed = false;
-      Intent next = shadowOf(app).getNextStartedActivity();
-      if (next != null) {
-        ShadowActivity.IntentForResult forResult = shadowOf(app).getNextStartedActivityForResult();
-        Activity caller = forResult != null && forResult.requestCode >= 0 ? top() : null;
-        launch(next, caller);
+      if (launchStarted()) {
         changed = true;
       }
       Intent service = shadowOf(app).getNextStartedService();
@@ -150,6 +146,22 @@ public final class Host {
         shadowOf(Looper.getMainLooper()).idle();
       }
     }
+  }
+
+  /**
+   * Launches what the app started. Several started at once (a notification's back stack) come
+   * newest first from Robolectric: the older ones are launched first, below it.
+   */
+  private boolean launchStarted() {
+    Intent next = shadowOf(app).getNextStartedActivity();
+    if (next == null) {
+      return false;
+    }
+    ShadowActivity.IntentForResult forResult = shadowOf(app).getNextStartedActivityForResult();
+    Activity caller = forResult != null && forResult.requestCode >= 0 ? top() : null;
+    launchStarted();
+    launch(next, caller);
+    return true;
   }
 
   private void launch(Intent intent, Activity caller) {

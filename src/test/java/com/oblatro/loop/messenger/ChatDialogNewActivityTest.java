@@ -1,0 +1,67 @@
+package com.oblatro.loop.messenger;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import com.oblatro.loop.models.MessageDialogItem;
+import com.oblatro.loop.models.User;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** The dialog list from Home's messages button: the server's dialogs, live messages, matched users. */
+public class ChatDialogNewActivityTest extends ChatTestBase {
+
+  private String row(String listId, int row, String idName) {
+    return ((TextView) host.inRow(listId, row, idName)).getText().toString();
+  }
+
+  private void openList() {
+    launchHome();
+    host.tap("relativeLayoutMessages");
+    assertTrue(host.report(), host.top() instanceof ChatDialogNewActivity);
+  }
+
+  @Test
+  public void listShowsTheDialogsTakesALiveMessageAndOpensTheChat() throws Exception {
+    User me = signedIn("erkek", "Bob", 100);
+    User gina = backendUser("kiz", "Gina", 0);
+    message(gina, me, "text", "Hi Bob");
+    peer(gina);
+    openList();
+    assertEquals("Gina", row("chats_recycler_view", 0, "name_text_viw"));
+    assertEquals("Hi Bob", row("chats_recycler_view", 0, "last_message_text_view"));
+
+    peerSays(me, "Are you there?");
+    assertEquals("Are you there?", row("chats_recycler_view", 0, "last_message_text_view"));
+
+    host.tapInRow("chats_recycler_view", 0, "constraintLayoutMain");
+    assertTrue(host.top() instanceof ChatMessageNewActivity);
+    assertEquals("Gina", text("chat_message_name"));
+  }
+
+  @Test
+  public void matchedUserOpensTheirDialogOrAFirstMessageStartsOne() {
+    User me = signedIn("erkek", "Bob", 100);
+    User gina = backendUser("kiz", "Gina", 0);
+    User eve = backendUser("kiz", "Eve", 0);
+    message(gina, me, "text", "Hi Bob");
+    me.getListMatchedUserId().addAll(List.of(gina.getId(), eve.getId()));
+    openList();
+    assertEquals("Eve", row("recyclerViewMatchedUser", 1, "textViewName"));
+
+    host.tapInRow("recyclerViewMatchedUser", 0, "relativeLayoutUser");
+    assertEquals("Gina", text("chat_message_name"));
+    host.back();
+    assertEquals(1, dialogsOf(me).size());
+
+    host.tapInRow("recyclerViewMatchedUser", 1, "relativeLayoutUser");
+    assertEquals("Eve", text("chat_message_name"));
+    MessageDialogItem made = dialogsOf(me).get(0);
+    assertEquals(eve.getId(), made.getTargetUserId());
+    assertEquals("-", made.getListMessage().get(0).getMessageValue());
+  }
+}

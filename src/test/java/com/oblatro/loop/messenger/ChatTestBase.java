@@ -1,0 +1,108 @@
+package com.oblatro.loop.messenger;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.oblatro.loop.AppTest;
+import com.oblatro.loop.messenger.fcm.PushListenerService;
+import com.oblatro.loop.models.MessageDialogItem;
+import com.oblatro.loop.models.MessageItem;
+import com.oblatro.loop.models.User;
+import com.oblatro.loop.process.UserController;
+import com.oblatro.loop.utils.SharedPrefsHelper;
+
+import org.junit.After;
+import org.robolectric.Shadows;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import io.agora.rtm.RtmClient;
+import io.agora.rtm.SendMessageOptions;
+
+/** Chat tests: dialogs kept by the backend, pushes as Firebase delivers them, the peer's phone over RTM. */
+public abstract class ChatTestBase extends AppTest {
+  /** What reached the peer's phone over RTM, oldest first. */
+  protected final List<String> peerGot = new ArrayList<>();
+  private RtmClient peerRtm;
+  private boolean premium;
+
+  @After
+  public void peerLogsOut() {
+    if (peerRtm != null) {
+      peerRtm.logout(null);
+    }
+  }
+
+  /** The signed-in user, premium as bought once the app has started (the start takes back an unpaid one). */
+  protected User signedIn(String type, String name, int coin, boolean premium) {
+    this.premium = premium;
+    return signedIn(type, name, coin);
+  }
+
+  /** The peer's phone, logged in to RTM as the user's ConnectyCube id. */
+  protected void peer(User u) throws Exception {
+    peerRtm = RtmClient.createInstance(host.app(), "peer", (message, from) -> peerGot.add(message.getText()));
+    peerRtm.login(null, String.valueOf(u.getConnectyCubeId()), null);
+  }
+
+  protected void peerSays(User to, String text) {
+    peerRtm.sendMessageToPeer(String.valueOf(to.getConnectyCubeId()), peerRtm.createMessage(text), new SendMessageOptions(), null);
+    host.settle(Duration.ofMillis(200));
+  }
+
+  /** A message kept by the server in the two users' dialog (the first one makes it). */
+  protected MessageDialogItem message(User from, User to, String type, String value) {
+    MessageItem m = new MessageItem();
+    m.setTargetUserId(to.getId());
+    m.setSenderConnectyCubeId(from.getConnectyCubeId());
+    m.setTargetConnectyCubeId(to.getConnectyCubeId());
+    m.setType(type);
+    m.setMessageValue(value);
+    return (MessageDialogItem) answer(done -> UserController.getInstance(from).sendMessage(from, m, done));
+  }
+
+  @SuppressWarnings("unchecked")
+  protected List<MessageDialogItem> dialogsOf(User u) {
+    return (List<MessageDialogItem>) answer(done -> UserController.getInstance(u).getListMessageDialogItem(u, done));
+  }
+
+  /** The stored user's app started (parameters, RTM login), then the chat opened as its notification names it. */
+  protected Activity openChat(MessageDialogItem dialog) {
+    launchHome();
+    User me = SharedPrefsHelper.getInstance(host.app()).getAwsUser();
+    me.setPremium(premium);
+    backend.user(me.getId()).setPremium(premium);
+    SharedPrefsHelper.getInstance(host.app()).saveAwsUser(me);
+    return launch(ChatMessageNewActivity.class, "chat_id", dialog.getId());
+  }
+
+  /** A data push delivered to the app's push service, as Firebase does. */
+  protected void push(String... keyValues) {
+    Intent intent = new Intent(host.app(), PushListenerService.class);
+    for (int i = 0; i + 1 < keyValues.length; i += 2) {
+      intent.putExtra(keyValues[i], keyValues[i + 1]);
+    }
+    host.app().startService(intent);
+    host.settle(Duration.ofMillis(300));
+  }
+
+  protected Notification notification(int id) {
+    NotificationManager manager = (NotificationManager) host.app().getSystemService(Context.NOTIFICATION_SERVICE);
+    return Shadows.shadowOf(manager).getNotification(id);
+  }
+
+  protected String text(String idName) {
+    return ((TextView) host.find(idName)).getText().toString();
+  }
+
+  /** The texts of the chat's messages on screen, newest first. */
+  protected String shownMessages() {
+    return com.oblatro.loop.tools.Host.texts(host.find("messages_recycleview"));
+  }
+}
