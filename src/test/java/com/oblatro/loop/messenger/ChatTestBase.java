@@ -72,9 +72,16 @@ public abstract class ChatTestBase extends AppTest {
     return (List<MessageDialogItem>) answer(done -> UserController.getInstance(u).getListMessageDialogItem(u, done));
   }
 
-  /** The stored user's app started (parameters, RTM login), then the chat opened as its notification names it. */
+  /**
+   * The chat opened as its notification names it, the app started for the stored user (Splash
+   * stores the parameters once; the engine logs a newly stored user in to RTM).
+   */
   protected Activity openChat(MessageDialogItem dialog) {
-    launchHome();
+    if (SharedPrefsHelper.getInstance(host.app()).getListGiftCoinValue() == null) {
+      launchHome();
+    } else {
+      ((App) host.app()).initEngine();
+    }
     User me = SharedPrefsHelper.getInstance(host.app()).getAwsUser();
     me.setPremium(premium);
     backend.user(me.getId()).setPremium(premium);
