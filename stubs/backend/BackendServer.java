@@ -230,6 +230,21 @@ public class BackendServer {
         return v;
     }
 
+    /** Coins an own girl earned (kind single, matching or bonus), as a paid call or gift would credit them. */
+    public synchronized void addRevenue(String girlId, int coin, String kind) {
+        earn(account(girlId), coin, kind);
+    }
+
+    /** A stretch of time the own girl spent in the app, as her polls over it would record. */
+    public synchronized void addActivity(String girlId, long from, long to) {
+        account(girlId).sessions.add(new long[]{from, to});
+    }
+
+    /** A user's story videos, whatever their review state. */
+    public synchronized List<OwnGirlVideoProcess> stories(String userId) {
+        return stories.stream().filter(v -> v.getUserId().equals(userId)).collect(Collectors.toList());
+    }
+
     public synchronized List<PaymentFailureInput> paymentFailures(String userId) {
         return new ArrayList<>(account(userId).paymentFailures);
     }
@@ -317,7 +332,7 @@ public class BackendServer {
         on("GET", "user/{id}/owngirltaskawardreveue", (p, b) -> taskAwardRevenue(p[0]));
         on("POST", "user/{id}/owngirltaskawardreveue/{packageId}", (p, b) -> startTaskAward(p[0], p[1]));
         on("GET", "user/{id}/owngirlactivity", (p, b) -> activityReport(p[0]));
-        on("GET", "user/{id}/owngirlvideo", (p, b) -> stories.stream().filter(v -> v.getUserId().equals(p[0])).collect(Collectors.toList()));
+        on("GET", "user/{id}/owngirlvideo", (p, b) -> stories(p[0]));
         on("GET", "user/{id}/owngirlvideo/{listStory}", (p, b) -> liveStories(p[0]));
         on("POST", "user/{id}/owngirlvideo", (p, b) -> {
             OwnGirlVideoProcess v = in(b, OwnGirlVideoProcess.class);

@@ -3,7 +3,9 @@ package com.oblatro.loop;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.connectycube.core.EntityCallback;
 import com.connectycube.core.helper.StringifyArrayList;
+import com.connectycube.users.ConnectycubeUsers;
 import com.connectycube.users.model.ConnectycubeUser;
 import com.oblatro.loop.models.User;
 import com.oblatro.loop.tools.Host;
@@ -130,6 +132,38 @@ public abstract class AppTest {
     Activity top = host.top();
     return top instanceof com.oblatro.loop.activities.agora.AgoraCallActivity
         ? top.getIntent().getParcelableExtra("targetAwsUser") : null;
+  }
+
+  /**
+   * Makes the stored chat user (as the app keeps it after its start) an account of the chat
+   * service and signs it in, as sign-up and sign-in do: uploads and profile changes need it.
+   */
+  protected void chatSession() {
+    ConnectycubeUser cube = SharedPrefsHelper.getInstance(host.app()).getConnectyCubeUser();
+    EntityCallback<ConnectycubeUser> ignore = new EntityCallback<ConnectycubeUser>() {
+      @Override
+      public void onSuccess(ConnectycubeUser user, android.os.Bundle params) {
+      }
+
+      @Override
+      public void onError(com.connectycube.core.exception.ResponseException e) {
+        throw new IllegalStateException(e.getMessage());
+      }
+    };
+    ConnectycubeUsers.signUp(cube).performAsync(ignore);
+    ConnectycubeUsers.signIn(cube).performAsync(ignore);
+    host.settle(Duration.ofMillis(50));
+  }
+
+  /** The screen (fragment) that the resumed activity shows in R.id.containerFragment, or null. */
+  protected androidx.fragment.app.Fragment shownScreen() {
+    return ((androidx.fragment.app.FragmentActivity) host.top()).getSupportFragmentManager()
+        .findFragmentById(R.id.containerFragment);
+  }
+
+  /** The text of the view with this id name on screen. */
+  protected String textOf(String idName) {
+    return ((android.widget.TextView) host.find(idName)).getText().toString();
   }
 
   /** Starts the app from its launcher screen and lets the splash do its work. */
