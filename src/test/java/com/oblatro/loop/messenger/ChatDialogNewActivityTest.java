@@ -40,7 +40,7 @@ public class ChatDialogNewActivityTest extends ChatTestBase {
 
     host.tapInRow("chats_recycler_view", 0, "constraintLayoutMain");
     assertTrue(host.top() instanceof ChatMessageNewActivity);
-    assertEquals("Gina", text("chat_message_name"));
+    assertEquals("Gina", textOf("chat_message_name"));
   }
 
   @Test
@@ -54,12 +54,12 @@ public class ChatDialogNewActivityTest extends ChatTestBase {
     assertEquals("Eve", row("recyclerViewMatchedUser", 1, "textViewName"));
 
     host.tapInRow("recyclerViewMatchedUser", 0, "relativeLayoutUser");
-    assertEquals("Gina", text("chat_message_name"));
+    assertEquals("Gina", textOf("chat_message_name"));
     host.back();
     assertEquals(1, dialogsOf(me).size());
 
     host.tapInRow("recyclerViewMatchedUser", 1, "relativeLayoutUser");
-    assertEquals("Eve", text("chat_message_name"));
+    assertEquals("Eve", textOf("chat_message_name"));
     MessageDialogItem made = dialogsOf(me).get(0);
     assertEquals(eve.getId(), made.getTargetUserId());
     assertEquals("-", made.getListMessage().get(0).getMessageValue());

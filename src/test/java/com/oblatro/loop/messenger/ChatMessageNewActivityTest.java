@@ -39,7 +39,7 @@ public class ChatMessageNewActivityTest extends ChatTestBase {
     MessageDialogItem dialog = message(gina, me, "text", "Hi Bob");
     peer(gina);
     openChat(dialog);
-    assertEquals("Gina", text("chat_message_name"));
+    assertEquals("Gina", textOf("chat_message_name"));
     assertTrue(shownMessages().contains("Hi Bob"));
     assertFalse(host.find("imageButtonTranslater").isShown());
     assertFalse(host.find("imageViewBlockUser").isShown());
@@ -50,7 +50,7 @@ public class ChatMessageNewActivityTest extends ChatTestBase {
     assertEquals(List.of("Hello Gina"), peerGot);
     assertEquals(95, backend.user(me.getId()).getCoin());
     assertEquals(95, SharedPrefsHelper.getInstance(host.app()).getAwsUser().getCoin());
-    assertEquals("", text("input_chat_message"));
+    assertEquals("", textOf("input_chat_message"));
     assertEquals("Hello Gina", dialogsOf(me).get(0).getListMessage().get(0).getMessageValue());
 
     peerSays(me, "How are you?");
@@ -81,7 +81,7 @@ public class ChatMessageNewActivityTest extends ChatTestBase {
     send("Hello");
     String seen = host.report();
     assertTrue(seen, seen.contains("WarningDialogFragment") && seen.contains(host.app().getString(R.string.no_valid_message_count)));
-    assertEquals("Hello", text("input_chat_message"));
+    assertEquals("Hello", textOf("input_chat_message"));
     host.tap("buttonOk");
     assertTrue(host.report().contains("PremiumBuyDialogFragment"));
     host.back();

@@ -5,7 +5,6 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.oblatro.loop.AppTest;
 import com.oblatro.loop.messenger.fcm.PushListenerService;
@@ -102,10 +101,6 @@ public abstract class ChatTestBase extends AppTest {
   protected Notification notification(int id) {
     NotificationManager manager = (NotificationManager) host.app().getSystemService(Context.NOTIFICATION_SERVICE);
     return Shadows.shadowOf(manager).getNotification(id);
-  }
-
-  protected String text(String idName) {
-    return ((TextView) host.find(idName)).getText().toString();
   }
 
   /** The texts of the chat's messages on screen, newest first. */

@@ -9,7 +9,6 @@ import com.connectycube.chat.ConnectycubeRestChatService;
 import com.connectycube.chat.model.ConnectycubeChatMessage;
 import com.connectycube.core.ConnectycubeSessionManager;
 import com.oblatro.loop.R;
-import com.oblatro.loop.models.User;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,14 +31,14 @@ public class SendFastReplyMessageServiceTest extends ChatTestBase {
 
   @Test
   public void replyIsSentToTheDialogAndAddedToTheNotification() {
-    User me = signedIn("erkek", "Bob", 100);
-    ConnectycubeSessionManager.getInstance().setUserId(me.getConnectyCubeId()); // the app's chat sign-in
+    signedIn("erkek", "Bob", 100);
+    chatSession();
     push("dialog_id", dialogId, "message_id", "m1", "message", "Gina: Hi Bob");
     host.replyToNotification("On my way");
 
     List<ConnectycubeChatMessage> sent = ConnectycubeRestChatService.getDialogMessages(dialogId);
     assertEquals("On my way", sent.get(0).getBody());
-    assertEquals(me.getConnectyCubeId(), (int) sent.get(0).getSenderId());
+    assertEquals(ConnectycubeSessionManager.getInstance().getUserId(), sent.get(0).getSenderId());
     String you = host.app().getString(R.string.you_format, "On my way");
     assertTrue(host.waitFor(() -> linesShown().size() == 2, Duration.ofSeconds(3)));
     assertEquals(you, linesShown().get(1).getText().toString());

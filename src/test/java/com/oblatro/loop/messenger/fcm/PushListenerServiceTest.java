@@ -45,7 +45,7 @@ public class PushListenerServiceTest extends ChatTestBase {
 
     host.openNotification();
     assertTrue(host.report(), host.top() instanceof ChatMessageNewActivity);
-    assertEquals("Gina", text("chat_message_name"));
+    assertTrue(host.waitFor(() -> textOf("chat_message_name").equals("Gina"), Duration.ofSeconds(2)));
     assertNull(notification(dialog.getId().hashCode()));
   }
 
