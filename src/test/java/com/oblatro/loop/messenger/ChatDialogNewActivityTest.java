@@ -64,4 +64,17 @@ public class ChatDialogNewActivityTest extends ChatTestBase {
     assertEquals(eve.getId(), made.getTargetUserId());
     assertEquals("-", made.getListMessage().get(0).getMessageValue());
   }
+
+  @Test
+  public void messagesPushOpensTheListOverHome() {
+    User me = signedIn("erkek", "Bob", 100);
+    message(backendUser("kiz", "Gina", 0), me, "text", "Hi Bob");
+    launchHome();
+    push("message", "Gina wrote to you", "screen", "message", "title", "Loop");
+    host.openNotification();
+    assertTrue(host.report(), host.top() instanceof ChatDialogNewActivity);
+    assertEquals("Gina", row("chats_recycler_view", 0, "name_text_viw"));
+    host.back();
+    assertTrue(host.top() instanceof com.oblatro.loop.activities.HomeActivity);
+  }
 }
