@@ -46,6 +46,8 @@ public class BackendServer {
 
     private static final String OWNGIRL = "owngirl", ERKEK = "erkek", KIZ = "kiz";
     private static final long RECENT_MS = 10_000;
+    private static final Map<String, String> LANGUAGE_COUNTRY = Map.of(
+            "en", "gb", "tr", "tr", "it", "it", "fr", "fr", "de", "de", "pt", "pt", "es", "es");
 
     private final Gson gson = new Gson();
     private final File parametersFile;
@@ -228,6 +230,12 @@ public class BackendServer {
         stories.add(v);
         storyChanges++;
         return v;
+    }
+
+    /** The calls billed to a payer, each "earnerId callingTime coin" (the time the earner's phone saved last). */
+    public synchronized List<String> callings(String payerId) {
+        return callings.values().stream().filter(c -> payerId.equals(c.payerId))
+                .map(c -> c.earnerId + " " + c.callingTime + " " + c.coin).collect(Collectors.toList());
     }
 
     /** Coins an own girl earned (kind single, matching or bonus), as a paid call or gift would credit them. */
@@ -475,6 +483,11 @@ public class BackendServer {
         User u = gson.fromJson(gson.toJson(in), User.class);
         u.setId(newUserId());
         u.setCoin(setting("signupCoin"));
+        // a sign-up that names no country gets the one of its device language, as the app's
+        // language step pairs them (its seven languages and countries)
+        if (u.getCountryCode() == null && u.getDeviceLanguageCode() != null) {
+            u.setCountryCode(LANGUAGE_COUNTRY.get(u.getDeviceLanguageCode()));
+        }
         u.setBuyedTotalCoin(0);
         u.setPremium(false);
         u.setCoinManagerType(null);

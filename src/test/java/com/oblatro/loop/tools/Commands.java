@@ -1,6 +1,12 @@
 package com.oblatro.loop.tools;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 
 import com.connectycube.core.EntityCallback;
@@ -44,9 +50,11 @@ import io.agora.rtm.SendMessageOptions;
  *                                      data=URI gives the result's data Uri (a chosen file)
  * pick PATH                            answer the image picker with a file
  * location LAT LNG [PLACE]             a network location fix there; the geocoder names it PLACE
- * start ACTIVITY [KEY=VALUE ...]       start a declared activity, as `am start` would
+ * start ACTIVITY [KEY=VALUE ...]       start a declared activity (or service), as `am start` would
+ * faces N                              that many faces in front of this phone's camera (1 at start)
  * push KEY=VALUE ...                   a data push from Firebase, to PushListenerService
- * notification                         tap the newest notification shown
+ * notification [TITLE|ACTION]          tap the newest notification shown, or the one with that title, or that action
+ * notifications                        list the notifications shown, with their actions
  * reply TEXT                           answer the newest notification that offers a reply
  * user TYPE NAME COIN [SIGNINID]       add a user (erkek, kiz, owngirl) to the backend; prints its ids
  *                                      (a Google/Facebook sign-in with SIGNINID then logs in as it)
@@ -138,7 +146,12 @@ final class Commands {
         String name = arg.startsWith("com.") ? arg : host.app().getPackageName() + "." + arg.replaceFirst("^\\.", "");
         Intent intent = new Intent().setClassName(host.app(), name);
         putExtras(intent, words(line, 2));
-        host.start(intent);
+        if (host.app().getPackageManager().resolveService(intent, 0) != null) {
+          host.app().startService(intent); // a declared service, as `am startservice` would
+          host.settle(Duration.ofMillis(300));
+        } else {
+          host.start(intent);
+        }
         return null;
       }
       case "push": {
@@ -149,8 +162,11 @@ final class Commands {
         return null;
       }
       case "notification":
-        host.openNotification();
-        return null;
+        if (arg.isEmpty()) {
+          host.openNotification();
+          return null;
+        }
+        return notification((arg + " " + rest).trim());
       case "reply":
         host.replyToNotification(line.trim().split("\\s+", 2)[1]);
         return null;
@@ -169,6 +185,12 @@ final class Commands {
         chatUser(u);
         return "  user " + u.getId() + " connectyCubeId " + u.getConnectyCubeId();
       }
+      case "faces":
+        io.agora.rtc.RtcEngine.facesInView = Integer.parseInt(arg);
+        host.settle(Duration.ofMillis(1100));
+        return null;
+      case "notifications":
+        return notification("");
       case "story": {
         // a reviewer approves a story video of that user: it goes live (URL also its thumbnail)
         OwnGirlVideoProcess v = BackendServer.shared().addStory(arg, rest, rest, "1");
@@ -199,7 +221,8 @@ final class Commands {
       case "call":
         peerOutgoing = peerRtm.getRtmCallManager().createLocalInvitation(appPeerId());
         peerOutgoing.setContent(gson.toJson(peerUser));
-        peerChannel = peerUser.getConnectyCubeId() + "-" + appPeerId();
+        // named as the app names a call's channel (startCallAgora, the push call's accept)
+        peerChannel = "o_e_" + appPeerId() + "_" + peerUser.getConnectyCubeId();
         peerOutgoing.setChannelId(peerChannel);
         peerRtm.getRtmCallManager().sendLocalInvitation(peerOutgoing, log("call"));
         break;
@@ -272,6 +295,37 @@ final class Commands {
       @Override public void onRemoteInvitationFailure(RemoteInvitation i, int code) { say("incoming call failed " + code); }
     });
     peerRtm.login(null, String.valueOf(user.getConnectyCubeId()), log("login as " + user.getConnectyCubeId()));
+  }
+
+  private String notification(String what) {
+    NotificationManager manager = (NotificationManager) host.app().getSystemService(Context.NOTIFICATION_SERVICE);
+    List<Notification> shown = shadowOf(manager).getAllNotifications();
+    StringBuilder sb = new StringBuilder();
+    for (int i = shown.size() - 1; i >= 0; i--) {
+      Notification n = shown.get(i);
+      CharSequence title = n.extras.getCharSequence(Notification.EXTRA_TITLE);
+      PendingIntent tap = what.equalsIgnoreCase(String.valueOf(title)) ? n.contentIntent : null;
+      sb.append("  ").append(title).append(": ")
+          .append(n.extras.getCharSequence(Notification.EXTRA_TEXT));
+      for (Notification.Action a : n.actions == null ? new Notification.Action[0] : n.actions) {
+        sb.append(" [").append(a.title).append(']');
+        tap = a.title.toString().equalsIgnoreCase(what) ? a.actionIntent : tap;
+      }
+      sb.append('\n');
+      if (tap != null) {
+        try {
+          tap.send();
+        } catch (PendingIntent.CanceledException e) {
+          throw new IllegalStateException(e);
+        }
+        host.settle(Duration.ofMillis(300));
+        return null;
+      }
+    }
+    if (!what.isEmpty()) {
+      throw new IllegalArgumentException("no notification with " + what);
+    }
+    return sb.length() == 0 ? "  no notifications" : sb.toString();
   }
 
   /** Registers the user with the chat service as its sign-up does (login its id, the app's password). */

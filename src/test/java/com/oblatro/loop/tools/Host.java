@@ -83,6 +83,19 @@ public final class Host {
     // what the manifest's InitializationProvider does on a phone (WorkManager, process lifecycle)
     Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
         app.getPackageName() + ".androidx-startup");
+    // a new process: the screens an earlier test left open don't count as started in this one,
+    // and the process lifecycle watches this Application (androidx.startup keeps the first one's)
+    androidx.lifecycle.ProcessLifecycleOwner process = (androidx.lifecycle.ProcessLifecycleOwner) androidx.lifecycle.ProcessLifecycleOwner.get();
+    org.robolectric.util.ReflectionHelpers.setField(process, "startedCounter", 0);
+    org.robolectric.util.ReflectionHelpers.setField(process, "resumedCounter", 0);
+    org.robolectric.util.ReflectionHelpers.setField(process, "pauseSent", true);
+    org.robolectric.util.ReflectionHelpers.setField(process, "stopSent", true);
+    ((androidx.lifecycle.LifecycleRegistry) process.getLifecycle()).setCurrentState(androidx.lifecycle.Lifecycle.State.CREATED);
+    if (org.robolectric.util.ReflectionHelpers.getField(androidx.startup.AppInitializer.getInstance(app), "mContext") != app) {
+      process.attach$lifecycle_process_release(app);
+    }
+    // nor do they hear this one's events
+    org.robolectric.util.ReflectionHelpers.setStaticField(org.greenrobot.eventbus.EventBus.class, "defaultInstance", null);
   }
 
   /** Starts an activity as the launcher or `am start` would, then lets the app settle. */
@@ -130,7 +143,18 @@ public final class Host {
     boolean changed = true;
     while (changed) {
       changed = false;
-      if (launchStarted()) {
+      // Robolectric hands the newest start first: a batch (startActivities, a notification's
+      // back stack) is launched oldest first, as started
+      Deque<Intent> batch = new ArrayDeque<>();
+      Deque<ShadowActivity.IntentForResult> results = new java.util.LinkedList<>(); // null: not for a result
+      for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+        batch.push(next);
+        results.push(shadowOf(app).getNextStartedActivityForResult());
+      }
+      while (!batch.isEmpty()) {
+        ShadowActivity.IntentForResult forResult = results.pop();
+        Activity caller = forResult != null && forResult.requestCode >= 0 ? top() : null;
+        launch(batch.pop(), caller);
         changed = true;
       }
       Intent service = shadowOf(app).getNextStartedService();
@@ -138,30 +162,27 @@ public final class Host {
         runService(service);
         changed = true;
       }
+      Intent stopped = shadowOf(app).getNextStoppedService();
+      if (stopped != null) {
+        stopService(stopped);
+        changed = true;
+      }
       if (!stack.isEmpty() && top().isFinishing()) {
         finishTop();
         changed = true;
+      }
+      // one that finished under the top (a screen that started the next and finished itself)
+      for (Entry e : new ArrayList<>(stack)) {
+        if (e != stack.peek() && e.controller.get().isFinishing() && !e.controller.get().isDestroyed()) {
+          stack.remove(e);
+          e.controller.stop().destroy();
+          changed = true;
+        }
       }
       if (changed) {
         shadowOf(Looper.getMainLooper()).idle();
       }
     }
-  }
-
-  /**
-   * Launches what the app started. Several started at once (a notification's back stack) come
-   * newest first from Robolectric: the older ones are launched first, below it.
-   */
-  private boolean launchStarted() {
-    Intent next = shadowOf(app).getNextStartedActivity();
-    if (next == null) {
-      return false;
-    }
-    ShadowActivity.IntentForResult forResult = shadowOf(app).getNextStartedActivityForResult();
-    Activity caller = forResult != null && forResult.requestCode >= 0 ? top() : null;
-    launchStarted();
-    launch(next, caller);
-    return true;
   }
 
   private void launch(Intent intent, Activity caller) {
@@ -266,7 +287,7 @@ public final class Host {
     if (below != null) {
       below.controller.restart().resume();
     }
-    destroy(finished);
+    finished.controller.stop().destroy(); // paused above: a second pause would count twice
   }
 
   private void destroy(Entry entry) {
@@ -282,10 +303,27 @@ public final class Host {
     try {
       Class<? extends Service> cls =
           Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class);
+      for (Service running : services) {
+        // a service that runs gets the next start itself, as on a phone
+        if (running.getClass() == cls && !shadowOf(running).isStoppedBySelf()) {
+          running.onStartCommand(intent, 0, services.size() + 1);
+          return;
+        }
+      }
       Service service = Robolectric.buildService(cls, intent).create().startCommand(0, services.size() + 1).get();
       services.add(service);
     } catch (ClassNotFoundException e) {
       throw new IllegalStateException(e);
+    }
+  }
+
+  /** stopService: the running service of that class is destroyed, as on a phone. */
+  private void stopService(Intent intent) {
+    for (Service running : new ArrayList<>(services)) {
+      if (running.getClass().getName().equals(intent.getComponent().getClassName())) {
+        services.remove(running);
+        running.onDestroy();
+      }
     }
   }
 
