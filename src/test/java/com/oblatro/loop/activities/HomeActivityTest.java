@@ -39,7 +39,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
-/** Home: start-up for each user type, permissions and location, prompts, deep links, pushes, rewarded ad, navigation. */
+/** Home: start-up for each user type, permissions and location, prompts, deep links, rewarded ad, the matching screen. */
 public class HomeActivityTest extends HomeTestBase {
 
   @Test
@@ -173,53 +173,6 @@ public class HomeActivityTest extends HomeTestBase {
   }
 
   @Test
-  public void fakeCallLaunchShowsTheSpinnerAndKeepsTheFakeUser() {
-    me("erkek", 40, false);
-    Intent intent = new Intent(host.app(), HomeActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-        .putExtra("fake_call", 1).putExtra("userId", "12")
-        .putExtra("connectyCubeId", 77).putExtra("name", "Deniz").putExtra("videoUrl", "http://v/1.mp4");
-    host.start(intent);
-    assertEquals(View.VISIBLE, host.top().findViewById(R.id.linearLayoutSpinKitForNotifIncomingCall).getVisibility());
-    MatchingModelOutput fake = (MatchingModelOutput) CachePot.getInstance().pop("MatchingModelOutput");
-    assertEquals("fakeuser", fake.getType());
-    assertEquals(12, fake.getFakeUser().getUserId());
-    assertEquals(77, fake.getFakeUser().getConnectyCubeId());
-
-    home(true, "OPEN_APP_FOR_INCOMINGCALL", "1");
-    assertEquals(View.VISIBLE, host.top().findViewById(R.id.linearLayoutSpinKitForNotifIncomingCall).getVisibility());
-    host.tap("relativeLayoutMessages");
-    host.back();
-    assertEquals(View.GONE, host.top().findViewById(R.id.linearLayoutSpinKitForNotifIncomingCall).getVisibility());
-  }
-
-  @Test
-  public void purchasePushRefreshesTheUserAndOwnGirlMatchPushStartsTheCall() {
-    User user = me("erkek", 40, false);
-    home(true);
-    backend.user(user.getId()).setCoin(340);
-    backend.user(user.getId()).setPremium(true);
-    EventBus.getDefault().post("purchaseSuccessfull");
-    host.settle(java.time.Duration.ofMillis(300));
-    assertEquals(340, prefs().getAwsUser().getCoin());
-    assertTrue(prefs().getAwsUser().isPremium());
-
-    User girl = backendUser("owngirl", "Ayla", 0);
-    com.oblatro.loop.models.matching.UserModel model = new com.oblatro.loop.models.matching.UserModel();
-    model.setUserId(girl.getId());
-    model.setName("Ayla");
-    model.setConnectyCubeId(girl.getConnectyCubeId());
-    MatchingModelOutput output = new MatchingModelOutput();
-    output.setOwnGirlUser(model);
-    CachePot.getInstance().push("MatchingModelOutput", output);
-    EventBus.getDefault().post("ownGirlMatching");
-    host.settle(java.time.Duration.ofMillis(300));
-    assertTrue(host.top() instanceof AgoraCallActivity);
-    User target = host.top().getIntent().getParcelableExtra("targetAwsUser");
-    assertEquals(girl.getId(), target.getId());
-    assertEquals("owngirl", target.getMatchingUserType());
-  }
-
-  @Test
   public void rewardedAdPaysCoinsAfterTheInfoQuestionAndCountsTheDay() {
     User user = me("erkek", 40, false);
     prefs().saveIsShowAdsInfoPopup(true);
@@ -234,35 +187,12 @@ public class HomeActivityTest extends HomeTestBase {
     assertEquals(watched + 1, prefs().getDailyRewardedAdCount());
   }
 
+  /** Nothing in the app calls this listener method: the matching screen is opened by it alone. */
   @Test
-  public void listenerOpensEachScreen() {
+  public void startButtonOpensTheMatchingScreen() {
     me("erkek", 40, true);
-    HomeActivity home = home(true);
-    Object[][] targets = {
-        {(Runnable) home::onStartButtonClicked, MatchingFragment.class},
-        {(Runnable) home::onProfileEditButtonClicked, ProfileEditFragment.class},
-        {(Runnable) home::onSettingsButtonClicked, SettingsFragment.class},
-        {(Runnable) home::noMatchingCountForPremiumUserEvent, NoMatchingCountForPremiumFragment.class},
-        {(Runnable) home::onStoryProfileButtonClicked, com.oblatro.loop.fragments.profile.ProfileStoryFragment.class},
-        {(Runnable) home::onActivityTimeButtonClicked, com.oblatro.loop.fragments.profile.ProfileOwnGirlActivityTimeFragment.class},
-        {(Runnable) home::onReferenceButtonClicked, com.oblatro.loop.fragments.profile.ProfileReferenceGirlRevenueFragment.class},
-        {(Runnable) home::onFavoriteButtonClicked, com.oblatro.loop.fragments.FavoriteFragment.class},
-        {(Runnable) home::onBlockedUsersButtonClicked, com.oblatro.loop.fragments.BlockedUsersFragment.class},
-        {(Runnable) home::onTaskAwardPackageButtonClicked, com.oblatro.loop.fragments.taskaward.OwnGirlTaskAwardPackagesFragment.class},
-    };
-    for (Object[] t : targets) {
-      ((Runnable) t[0]).run();
-      host.settle(java.time.Duration.ofMillis(100));
-      assertEquals(t[1], screen().getClass());
-    }
-    host.back();
-    assertEquals(com.oblatro.loop.fragments.BlockedUsersFragment.class, screen().getClass());
-    home.onMessagesButtonClicked();
-    host.settle(java.time.Duration.ofMillis(300));
-    assertTrue(host.top() instanceof ChatDialogNewActivity);
-    host.back();
-    ((HomeActivity) host.top()).logout();
-    host.settle(java.time.Duration.ofMillis(300));
-    assertTrue(host.top() instanceof SignupStartActivity);
+    home(true).onStartButtonClicked();
+    host.settle(java.time.Duration.ofMillis(100));
+    assertEquals(MatchingFragment.class, screen().getClass());
   }
 }

@@ -1,43 +1,19 @@
 package com.oblatro.loop.messenger.fcm;
 
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.database.Cursor;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.oblatro.loop.messenger.ChatTestBase;
-import com.oblatro.loop.messenger.data.AppDatabase;
-import com.oblatro.loop.models.MessageDialogItem;
+import com.oblatro.loop.AppTest;
 import com.oblatro.loop.models.User;
 
 import org.junit.Test;
 
 import java.time.Duration;
 
-/** Pushes as Firebase delivers them: a chat message (the local chat store), a new token. */
-public class PushListenerServiceTest extends ChatTestBase {
-
-  private int storedChatUsers() {
-    try (Cursor c = AppDatabase.Companion.getInstance(host.app()).getOpenHelper().getReadableDatabase().query("SELECT login FROM users")) {
-      return c.getCount();
-    }
-  }
-
-  @Test
-  public void chatPushMakesTheLocalChatStoreAndTheOpenedChatClearsItsNotification() {
-    User me = signedIn("erkek", "Bob", 100);
-    MessageDialogItem dialog = message(backendUser("kiz", "Gina", 0), me, "text", "Hi Bob");
-    launchHome();
-    push("dialog_id", dialog.getId(), "message_id", "m1", "message", "Gina: Hi Bob");
-    // the notification looks its dialog up in the chat store, made then with its users from the bundled file
-    assertTrue(host.waitFor(() -> storedChatUsers() == 2, Duration.ofSeconds(3)));
-
-    host.openNotification();
-    assertTrue(host.waitFor(() -> textOf("chat_message_name").equals("Gina"), Duration.ofSeconds(2)));
-    assertNull(notification(dialog.getId().hashCode()));
-  }
+/** A new push token from Firebase (the pushes themselves: AppNotificationManagerTest). */
+public class PushListenerServiceTest extends AppTest {
 
   @Test
   public void newTokenIsSavedForTheUser() {

@@ -1,6 +1,7 @@
 package com.oblatro.loop.messenger.helpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,18 +10,22 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 
 import androidx.core.app.NotificationCompat;
 
+import com.github.kimkevin.cachepot.CachePot;
 import com.oblatro.loop.AppTest;
 import com.oblatro.loop.activities.HomeActivity;
 import com.oblatro.loop.activities.agora.AgoraCallActivity;
 import com.oblatro.loop.activities.splash.SplashActivity;
 import com.oblatro.loop.messenger.ChatMessageNewActivity;
+import com.oblatro.loop.messenger.data.AppDatabase;
 import com.oblatro.loop.messenger.fcm.PushListenerService;
 import com.oblatro.loop.models.MessageDialogItem;
 import com.oblatro.loop.models.MessageItem;
 import com.oblatro.loop.models.User;
+import com.oblatro.loop.models.matching.MatchingModelOutput;
 import com.oblatro.loop.process.UserController;
 import com.oblatro.loop.utils.SharedPrefsHelper;
 
@@ -87,9 +92,20 @@ public class AppNotificationManagerTest extends AppTest {
     assertEquals("Zoe sent you a gift.", style.getMessages().get(1).getText().toString());
     assertEquals("Reply", n.actions[0].title.toString());
 
+    // the notification looks its dialog up in the chat store, made then with its users from the bundled file
+    assertTrue(host.waitFor(() -> storedChatUsers() == 2, Duration.ofSeconds(3)));
+
     open(n);
     assertTrue(host.report(), host.top() instanceof ChatMessageNewActivity);
     assertEquals(id, host.top().getIntent().getStringExtra("chat_id"));
+    assertTrue(host.waitFor(() -> textOf("chat_message_name").equals("Zoe"), Duration.ofSeconds(2)));
+    assertNull(notifications().getNotification(id.hashCode()));
+  }
+
+  private int storedChatUsers() {
+    try (Cursor c = AppDatabase.Companion.getInstance(host.app()).getOpenHelper().getReadableDatabase().query("SELECT login FROM users")) {
+      return c.getCount();
+    }
   }
 
   @Test
@@ -121,6 +137,13 @@ public class AppNotificationManagerTest extends AppTest {
     assertEquals(1, host.top().getIntent().getIntExtra("fake_call", 0));
     assertTrue(host.find("linearLayoutSpinKitForNotifIncomingCall").isShown());
     assertNull(notifications().getNotification(222));
+    MatchingModelOutput fake = (MatchingModelOutput) CachePot.getInstance().pop("MatchingModelOutput");
+    assertEquals("fakeuser", fake.getType());
+    assertEquals(55, fake.getFakeUser().getUserId());
+    assertEquals(77, fake.getFakeUser().getConnectyCubeId());
+    host.tap("relativeLayoutMessages");
+    host.back(); // Home resumed again: the spinner is gone
+    assertFalse(host.find("linearLayoutSpinKitForNotifIncomingCall").isShown());
 
     signedIn("owngirl", "Lia", 0);
     push("fake_call", "1", "userId", "55", "connectyCubeId", "77", "name", "Fay", "message", "Fay is calling you");
@@ -132,9 +155,11 @@ public class AppNotificationManagerTest extends AppTest {
     User me = signedIn("erkek", "Bob", 100);
     launchApp();
     backend.user(me.getId()).setCoin(600);
+    backend.user(me.getId()).setPremium(true);
     push("isPurchase", "1", "message", "Your coins are here");
     assertEquals("Loop", title(notifications().getNotification(1)));
     assertTrue(host.waitFor(() -> SharedPrefsHelper.getInstance(host.app()).getAwsUser().getCoin() == 600, Duration.ofSeconds(2)));
+    assertTrue(SharedPrefsHelper.getInstance(host.app()).getAwsUser().isPremium());
 
     push("gcm.notification.title", "Weekend", "gcm.notification.body", "Double coins");
     assertEquals("Weekend", title(notifications().getNotification(1)));
@@ -148,12 +173,15 @@ public class AppNotificationManagerTest extends AppTest {
     assertEquals("Bob wants to talk", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));
     open(n);
     assertEquals("1", host.top().getIntent().getStringExtra("OPEN_APP_FOR_INCOMINGCALL"));
+    assertTrue(host.find("linearLayoutSpinKitForNotifIncomingCall").isShown());
 
     signedIn("erkek", "Bob", 100);
     launchApp();
     push("owngirl_call", "1", "userId", "g1", "name", "Zoe", "connectyCubeId", "4242");
     assertTrue(host.report(), host.top() instanceof AgoraCallActivity);
     assertEquals("4242", host.top().getIntent().getStringExtra("key-calling-peer"));
+    assertEquals("g1", ringing().getId());
+    assertEquals("owngirl", ringing().getMatchingUserType());
   }
 
   @Test
