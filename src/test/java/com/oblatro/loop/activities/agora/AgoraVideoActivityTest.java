@@ -301,6 +301,7 @@ public class AgoraVideoActivityTest extends AppTest {
       assertTrue(host.report().contains("InfoDialogFragment"));
       assertTrue(heard(peer, "LOOP*TYPE*noface"));
       host.tap("buttonOk");
+      assertTrue(host.report().contains("InfoDialogFragment")); // it stays until the face is back
       assertTrue(views().linearLayoutPayment.isShown());
 
       RtcEngine.facesInView = 1;
