@@ -9,6 +9,7 @@ import com.connectycube.users.ConnectycubeUsers;
 import com.connectycube.users.model.ConnectycubeUser;
 import com.oblatro.loop.models.User;
 import com.oblatro.loop.tools.Host;
+import com.oblatro.loop.tools.Peer;
 import com.oblatro.loop.utils.SharedPrefsHelper;
 
 import org.junit.After;
@@ -37,6 +38,7 @@ public abstract class AppTest {
 
   protected static BackendServer backend;
   protected Host host;
+  private final java.util.List<Peer> peers = new java.util.ArrayList<>();
 
   @BeforeClass
   public static void startBackend() throws IOException {
@@ -56,6 +58,7 @@ public abstract class AppTest {
   @After
   public void forgetInstall() throws ReflectiveOperationException {
     host.finishAll();
+    peers.forEach(Peer::close);
     for (Class<?> helper : new Class<?>[] {SharedPrefsHelper.class, com.oblatro.loop.utils.SharedPrefsHelperKotlin.class,
         com.google.firebase.FirebaseApp.class, com.google.firebase.iid.FirebaseInstanceId.class,
         com.google.firebase.messaging.FirebaseMessaging.class}) {
@@ -88,6 +91,20 @@ public abstract class AppTest {
     prefs.saveAwsUser(u);
     prefs.saveIsLogin(true);
     return u;
+  }
+
+  /** The other phone, logged in as this user until the test ends. */
+  protected Peer peer(User user) {
+    Peer peer = new Peer(host.app(), user);
+    peers.add(peer);
+    return peer;
+  }
+
+  /** The admins' phone (ConnectyCube id 1, as the parameters name the admins). */
+  protected Peer admin() {
+    User admin = new User();
+    admin.setConnectyCubeId(1);
+    return peer(admin);
   }
 
   /** Makes the billing stand-in take payment (true) or answer unpaid again (false, in finally). */

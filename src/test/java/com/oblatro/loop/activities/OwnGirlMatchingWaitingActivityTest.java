@@ -9,17 +9,12 @@ import com.oblatro.loop.activities.agora.AgoraCallActivity;
 import com.oblatro.loop.models.CoinManagerInput;
 import com.oblatro.loop.models.User;
 import com.oblatro.loop.process.UserController;
+import com.oblatro.loop.tools.Peer;
 
 import org.junit.Before;
 import org.junit.Test;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-
-import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmClientListener;
-import io.agora.rtm.RtmMessage;
 
 /** The matching waiting screen: polling until the other side is found, then the call; no coins; close. */
 public class OwnGirlMatchingWaitingActivityTest extends HomeTestBase {
@@ -37,29 +32,18 @@ public class OwnGirlMatchingWaitingActivityTest extends HomeTestBase {
   }
 
   @Test
-  public void ownGirlPollsTellsTheAdminsAndCallsTheManWhoWaits() throws Exception {
-    List<String> adminGot = new ArrayList<>();
-    RtmClient admin = RtmClient.createInstance(host.app(), "admin", new RtmClientListener() {
-      @Override
-      public void onMessageReceived(RtmMessage message, String peerId) {
-        adminGot.add(message.getText());
-      }
-    });
-    admin.login(null, "1", null);
-    try {
-      me("owngirl", 0, false);
-      prefs().saveIsOwnGirlActivateMessaging(true);
-      User bob = backendUser("erkek", "Bob", 100);
-      backend.match(bob.getId());
-      home(true).onOwnGirlMatchClicked();
-      User target = waitingFor();
-      assertEquals(bob.getId(), target.getId());
-      assertEquals("erkek", target.getMatchingUserType());
-      assertEquals("1", prefs().getIsOwnGirlPhoneModeActive());
-      assertTrue(adminGot.get(0).startsWith("LOOP*ADMINACTIVATION*matching*Me*"));
-    } finally {
-      admin.logout(null);
-    }
+  public void ownGirlPollsTellsTheAdminsAndCallsTheManWhoWaits() {
+    Peer admin = admin();
+    me("owngirl", 0, false);
+    prefs().saveIsOwnGirlActivateMessaging(true);
+    User bob = backendUser("erkek", "Bob", 100);
+    backend.match(bob.getId());
+    home(true).onOwnGirlMatchClicked();
+    User target = waitingFor();
+    assertEquals(bob.getId(), target.getId());
+    assertEquals("erkek", target.getMatchingUserType());
+    assertEquals("1", prefs().getIsOwnGirlPhoneModeActive());
+    assertTrue(admin.messages().get(0).startsWith("LOOP*ADMINACTIVATION*matching*Me*"));
   }
 
   @Test

@@ -3,6 +3,7 @@ package com.oblatro.loop.messenger;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.connectycube.core.ConnectycubeSessionManager;
 import com.connectycube.core.EntityCallback;
@@ -11,6 +12,7 @@ import com.connectycube.users.ConnectycubeUsers;
 import com.connectycube.users.model.ConnectycubeUser;
 import com.oblatro.loop.AppTest;
 import com.oblatro.loop.models.User;
+import com.oblatro.loop.tools.Peer;
 import com.oblatro.loop.utils.SharedPrefsHelper;
 import com.revenuecat.purchases.Purchases;
 
@@ -18,12 +20,6 @@ import org.junit.Test;
 
 import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
-
-import io.agora.rtm.ErrorInfo;
-import io.agora.rtm.ResultCallback;
-import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmClientListener;
-import io.agora.rtm.RtmMessage;
 
 /** App start: services configured; a stored user gets RTM and chat sign-in, and its push token sent when new. */
 public class AppStartTest extends AppTest {
@@ -44,7 +40,11 @@ public class AppStartTest extends AppTest {
     String token = SharedPrefsHelper.getInstance(app).getUserNotificationToken();
     assertNotNull(token);
     assertEquals(token, backend.notificationToken(user.getId()));
-    assertEquals("sent", messageFromOtherPhone(String.valueOf(user.getConnectyCubeId())));
+    // the other phone reaches the user over RTM
+    Peer other = peer(backendUser("kiz", "Ann", 0));
+    other.say(user, "hi");
+    host.settle(Duration.ofMillis(50));
+    assertTrue(other.outcomes.toString(), other.outcomes.contains("say ok"));
   }
 
   @Test
@@ -77,30 +77,5 @@ public class AppStartTest extends AppTest {
     });
     host.settle(Duration.ofMillis(50));
     return id.get();
-  }
-
-  /** The other phone sends an RTM message to this user id: "sent" when the app is logged in to RTM. */
-  private String messageFromOtherPhone(String peerId) throws Exception {
-    RtmClient peer = RtmClient.createInstance(host.app(), "peer", new RtmClientListener() {
-      @Override
-      public void onMessageReceived(RtmMessage message, String peerId) {
-      }
-    });
-    AtomicReference<String> outcome = new AtomicReference<>();
-    peer.login(null, "peer-" + System.nanoTime(), null);
-    peer.sendMessageToPeer(peerId, peer.createMessage("hi"), new io.agora.rtm.SendMessageOptions(), new ResultCallback<Void>() {
-      @Override
-      public void onSuccess(Void v) {
-        outcome.set("sent");
-      }
-
-      @Override
-      public void onFailure(ErrorInfo error) {
-        outcome.set(error.getErrorDescription());
-      }
-    });
-    host.settle(Duration.ofMillis(50));
-    peer.logout(null);
-    return outcome.get();
   }
 }

@@ -7,9 +7,11 @@ import android.widget.TextView;
 
 import com.oblatro.loop.models.MessageDialogItem;
 import com.oblatro.loop.models.User;
+import com.oblatro.loop.tools.Peer;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.List;
 
 /** The dialog list from Home's messages button: the server's dialogs, live messages, matched users. */
@@ -26,16 +28,17 @@ public class ChatDialogNewActivityTest extends ChatTestBase {
   }
 
   @Test
-  public void listShowsTheDialogsTakesALiveMessageAndOpensTheChat() throws Exception {
+  public void listShowsTheDialogsTakesALiveMessageAndOpensTheChat() {
     User me = signedIn("erkek", "Bob", 100);
     User gina = backendUser("kiz", "Gina", 0);
     message(gina, me, "text", "Hi Bob");
-    peer(gina);
+    Peer phone = peer(gina);
     openList();
     assertEquals("Gina", row("chats_recycler_view", 0, "name_text_viw"));
     assertEquals("Hi Bob", row("chats_recycler_view", 0, "last_message_text_view"));
 
-    peerSays(me, "Are you there?");
+    phone.say(me, "Are you there?");
+    host.settle(Duration.ofMillis(200));
     assertEquals("Are you there?", row("chats_recycler_view", 0, "last_message_text_view"));
 
     host.tapInRow("chats_recycler_view", 0, "constraintLayoutMain");

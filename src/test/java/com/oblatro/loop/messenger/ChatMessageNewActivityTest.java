@@ -11,10 +11,12 @@ import com.oblatro.loop.models.MessageDialogItem;
 import com.oblatro.loop.models.User;
 import com.oblatro.loop.models.UserGiftItem;
 import com.oblatro.loop.process.UserController;
+import com.oblatro.loop.tools.Peer;
 import com.oblatro.loop.utils.SharedPrefsHelper;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.List;
 
 /** The chat screen: messages paid with coins and sent over RTM, translation, gifts, calls, reports. */
@@ -32,12 +34,12 @@ public class ChatMessageNewActivityTest extends ChatTestBase {
   }
 
   @Test
-  public void messageCostsCoinsReachesThePeerStaysInTheDialogAndTheAnswerShows() throws Exception {
+  public void messageCostsCoinsReachesThePeerStaysInTheDialogAndTheAnswerShows() {
     User me = signedIn("erkek", "Bob", 100);
     User gina = backendUser("kiz", "Gina", 0);
     gina.setDeviceLanguageCode("en"); // the phone's language: nothing to translate
     MessageDialogItem dialog = message(gina, me, "text", "Hi Bob");
-    peer(gina);
+    Peer phone = peer(gina);
     openChat(dialog);
     assertEquals("Gina", textOf("chat_message_name"));
     assertTrue(shownMessages().contains("Hi Bob"));
@@ -45,31 +47,32 @@ public class ChatMessageNewActivityTest extends ChatTestBase {
     assertFalse(host.find("imageViewBlockUser").isShown());
 
     send("   ");
-    assertTrue(peerGot.isEmpty());
+    assertTrue(phone.messages().isEmpty());
     send("Hello Gina");
-    assertEquals(List.of("Hello Gina"), peerGot);
+    assertEquals(List.of("Hello Gina"), phone.messages());
     assertEquals(95, backend.user(me.getId()).getCoin());
     assertEquals(95, SharedPrefsHelper.getInstance(host.app()).getAwsUser().getCoin());
     assertEquals("", textOf("input_chat_message"));
     assertEquals("Hello Gina", dialogsOf(me).get(0).getListMessage().get(0).getMessageValue());
 
-    peerSays(me, "How are you?");
+    phone.say(me, "How are you?");
+    host.settle(Duration.ofMillis(200));
     String shown = shownMessages();
     assertTrue(shown, shown.indexOf("How are you?") < shown.indexOf("Hello Gina") && shown.indexOf("Hello Gina") < shown.indexOf("Hi Bob"));
   }
 
   @Test
-  public void translationWhenTurnedOnSendsThePeersLanguageToo() throws Exception {
+  public void translationWhenTurnedOnSendsThePeersLanguageToo() {
     User me = signedIn("erkek", "Bob", 100);
     User gina = backendUser("kiz", "Gina", 0);
     gina.setDeviceLanguageCode("tr");
-    peer(gina);
+    Peer phone = peer(gina);
     openChat(message(gina, me, "text", "Merhaba"));
     host.tap("imageButtonTranslater"); // off (0.4) by default
     send("Hello");
     host.tap("imageButtonTranslater");
     send("Bye");
-    assertEquals(List.of("Hello-----[tr] Hello", "Bye"), peerGot);
+    assertEquals(List.of("Hello-----[tr] Hello", "Bye"), phone.messages());
     assertTrue(shownMessages().contains("Hello, [tr] Hello"));
   }
 
@@ -115,18 +118,18 @@ public class ChatMessageNewActivityTest extends ChatTestBase {
   }
 
   @Test
-  public void ownGirlReportsAndBlocksThePeerThenHerMessagesAreRefused() throws Exception {
+  public void ownGirlReportsAndBlocksThePeerThenHerMessagesAreRefused() {
     User me = signedIn("owngirl", "Ayla", 0);
     User bob = backendUser("erkek", "Bob", 100);
-    peer(bob);
+    Peer phone = peer(bob);
     openChat(message(bob, me, "text", "Hi"));
     send("Hello Bob"); // an own girl chats for free
-    assertEquals(List.of("Hello Bob"), peerGot);
+    assertEquals(List.of("Hello Bob"), phone.messages());
     host.tap("imageViewBlockUser");
     host.tap("constraintLayoutEngelle");
     host.tap("buttonBildir");
     send("Still there?");
-    assertEquals(1, peerGot.size());
+    assertEquals(1, phone.messages().size());
     assertTrue(host.report().contains(host.app().getString(R.string.blocked_user_warning_message_for_chat_for_owngirl, "Bob")));
   }
 

@@ -14,45 +14,21 @@ import com.oblatro.loop.models.User;
 import com.oblatro.loop.process.UserController;
 import com.oblatro.loop.utils.SharedPrefsHelper;
 
-import org.junit.After;
 import org.robolectric.Shadows;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import io.agora.rtm.RtmClient;
-import io.agora.rtm.SendMessageOptions;
 
 /** Chat tests: dialogs kept by the backend, pushes as Firebase delivers them, the peer's phone over RTM. */
 public abstract class ChatTestBase extends AppTest {
-  /** What reached the peer's phone over RTM, oldest first. */
-  protected final List<String> peerGot = new ArrayList<>();
-  private RtmClient peerRtm;
   private boolean premium;
-
-  @After
-  public void peerLogsOut() {
-    if (peerRtm != null) {
-      peerRtm.logout(null);
-    }
-  }
 
   /** The signed-in user, premium as bought once the app has started (the start takes back an unpaid one). */
   protected User signedIn(String type, String name, int coin, boolean premium) {
     this.premium = premium;
     return signedIn(type, name, coin);
-  }
-
-  /** The peer's phone, logged in to RTM as the user's ConnectyCube id. */
-  protected void peer(User u) throws Exception {
-    peerRtm = RtmClient.createInstance(host.app(), "peer", (message, from) -> peerGot.add(message.getText()));
-    peerRtm.login(null, String.valueOf(u.getConnectyCubeId()), null);
-  }
-
-  protected void peerSays(User to, String text) {
-    peerRtm.sendMessageToPeer(String.valueOf(to.getConnectyCubeId()), peerRtm.createMessage(text), new SendMessageOptions(), null);
-    host.settle(Duration.ofMillis(200));
   }
 
   /** A message kept by the server in the two users' dialog (the first one makes it). */

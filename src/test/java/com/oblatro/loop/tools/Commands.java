@@ -29,17 +29,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
-import io.agora.rtc.IRtcEngineEventHandler;
-import io.agora.rtc.RtcEngine;
-import io.agora.rtm.ErrorInfo;
-import io.agora.rtm.LocalInvitation;
-import io.agora.rtm.RemoteInvitation;
-import io.agora.rtm.ResultCallback;
-import io.agora.rtm.RtmCallEventListener;
-import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmClientListener;
-import io.agora.rtm.RtmMessage;
-import io.agora.rtm.SendMessageOptions;
 
 /**
  * The user's actions, one a line:
@@ -68,12 +57,7 @@ import io.agora.rtm.SendMessageOptions;
 final class Commands {
   private final Host host;
   private final Gson gson = new Gson();
-  private User peerUser;
-  private RtmClient peerRtm;
-  private RtcEngine peerRtc;
-  private LocalInvitation peerOutgoing;
-  private RemoteInvitation peerIncoming;
-  private String peerChannel;
+  private Peer peer;
 
   Commands(Host host) {
     this.host = host;
@@ -209,92 +193,43 @@ final class Commands {
     switch (what) {
       case "image": {
         com.oblatro.loop.models.MessageItem image = new com.oblatro.loop.models.MessageItem();
-        image.setTargetUserId(SharedPrefsHelper.getInstance(host.app()).getAwsUser().getId());
+        image.setTargetUserId(me().getId());
         image.setType("image");
         image.setMessageValue(rest);
-        com.oblatro.loop.process.UserController.getInstance(peerUser).sendMessage(peerUser, image, r -> say("image sent in dialog " + ((com.oblatro.loop.models.MessageDialogItem) r).getId()));
+        com.oblatro.loop.process.UserController.getInstance(peer.user).sendMessage(peer.user, image, r -> say("image sent in dialog " + ((com.oblatro.loop.models.MessageDialogItem) r).getId()));
         break;
       }
       case "say":
-        peerRtm.sendMessageToPeer(appPeerId(), peerRtm.createMessage(rest), new SendMessageOptions(), log("say"));
+        peer.say(me(), rest);
         break;
       case "call":
-        peerOutgoing = peerRtm.getRtmCallManager().createLocalInvitation(appPeerId());
-        peerOutgoing.setContent(gson.toJson(peerUser));
-        // named as the app names a call's channel (startCallAgora, the push call's accept)
-        peerChannel = "o_e_" + appPeerId() + "_" + peerUser.getConnectyCubeId();
-        peerOutgoing.setChannelId(peerChannel);
-        peerRtm.getRtmCallManager().sendLocalInvitation(peerOutgoing, log("call"));
+        peer.call(me());
         break;
       case "cancel":
-        peerRtm.getRtmCallManager().cancelLocalInvitation(peerOutgoing, log("cancel"));
+        peer.cancel();
         break;
       case "accept":
-        peerChannel = peerIncoming.getChannelId();
-        peerRtm.getRtmCallManager().acceptRemoteInvitation(peerIncoming, log("accept"));
+        peer.accept();
         break;
       case "refuse":
-        peerRtm.getRtmCallManager().refuseRemoteInvitation(peerIncoming, log("refuse"));
+        peer.refuse();
         break;
       case "join":
-        try {
-          peerRtc = RtcEngine.create(host.app(), "peer", new IRtcEngineEventHandler() {
-            @Override
-            public void onUserJoined(int uid, int elapsed) {
-              System.out.println("  peer sees user " + uid + " join");
-            }
-
-            @Override
-            public void onUserOffline(int uid, int reason) {
-              System.out.println("  peer sees user " + uid + " leave");
-            }
-          });
-        } catch (Exception e) {
-          throw new IllegalStateException(e);
-        }
-        peerRtc.joinChannel(null, peerChannel, "", peerUser.getConnectyCubeId());
+        peer.join();
         break;
       case "leave":
-        peerRtc.leaveChannel();
+        peer.leave();
         break;
-      default:
-        become(BackendServer.shared().user(what));
+      default: {
+        User user = BackendServer.shared().user(what);
+        if (user == null) {
+          throw new IllegalArgumentException("no such backend user");
+        }
+        peer = new Peer(host.app(), user, Commands::say);
+      }
     }
     host.settle(Duration.ofMillis(300));
     return null;
-  }
-
-  private void become(User user) {
-    if (user == null) {
-      throw new IllegalArgumentException("no such backend user");
-    }
-    peerUser = user;
-    try {
-      peerRtm = RtmClient.createInstance(host.app(), "peer", new RtmClientListener() {
-        @Override
-        public void onMessageReceived(RtmMessage message, String peerId) {
-          System.out.println("  peer got message from " + peerId + ": " + message.getText());
-        }
-      });
-    } catch (Exception e) {
-      throw new IllegalStateException(e);
-    }
-    peerRtm.getRtmCallManager().setEventListener(new RtmCallEventListener() {
-      @Override public void onLocalInvitationReceivedByPeer(LocalInvitation i) { say("call is ringing"); }
-      @Override public void onLocalInvitationAccepted(LocalInvitation i, String r) { say("call accepted"); }
-      @Override public void onLocalInvitationRefused(LocalInvitation i, String r) { say("call refused"); }
-      @Override public void onLocalInvitationCanceled(LocalInvitation i) { say("call canceled"); }
-      @Override public void onLocalInvitationFailure(LocalInvitation i, int code) { say("call failed " + code); }
-      @Override public void onRemoteInvitationReceived(RemoteInvitation i) {
-        peerIncoming = i;
-        say("incoming call from " + i.getCallerId());
-      }
-      @Override public void onRemoteInvitationAccepted(RemoteInvitation i) { say("answered the call"); }
-      @Override public void onRemoteInvitationRefused(RemoteInvitation i) { say("refused the call"); }
-      @Override public void onRemoteInvitationCanceled(RemoteInvitation i) { say("the caller canceled"); }
-      @Override public void onRemoteInvitationFailure(RemoteInvitation i, int code) { say("incoming call failed " + code); }
-    });
-    peerRtm.login(null, String.valueOf(user.getConnectyCubeId()), log("login as " + user.getConnectyCubeId()));
   }
 
   private String notification(String what) {
@@ -344,26 +279,13 @@ final class Commands {
     host.settle(Duration.ofMillis(20));
   }
 
-  private String appPeerId() {
-    return String.valueOf(SharedPrefsHelper.getInstance(host.app()).getAwsUser().getConnectyCubeId());
+  /** The app's signed-in user. */
+  private User me() {
+    return SharedPrefsHelper.getInstance(host.app()).getAwsUser();
   }
 
   private static void say(String what) {
     System.out.println("  peer: " + what);
-  }
-
-  private static <T> ResultCallback<T> log(String what) {
-    return new ResultCallback<T>() {
-      @Override
-      public void onSuccess(T result) {
-        say(what + " ok");
-      }
-
-      @Override
-      public void onFailure(ErrorInfo error) {
-        say(what + " failed: " + error.getErrorDescription());
-      }
-    };
   }
 
   private static List<String> words(String line, int from) {

@@ -13,8 +13,8 @@ import com.oblatro.loop.R;
 import com.oblatro.loop.activities.HomeActivity;
 import com.oblatro.loop.messenger.helpers.StartCallHelperKt;
 import com.oblatro.loop.models.User;
+import com.oblatro.loop.tools.Peer;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,13 +23,6 @@ import java.time.Duration;
 /** Outgoing and incoming calls: the ringing screen between the RTM invitation and the video call. */
 public class AgoraCallActivityTest extends AppTest {
   private Peer peer;
-
-  @After
-  public void hangUp() {
-    if (peer != null) {
-      peer.close();
-    }
-  }
 
   /** This phone signed in and on Home (parameters stored, RTM client logged in). */
   private User online(String type, String name, int coin) {
@@ -46,7 +39,7 @@ public class AgoraCallActivityTest extends AppTest {
   @Test
   public void matchedCallRingsThePeerAndItsAcceptOpensTheVideoCallOnBothSides() throws Exception {
     User me = signedIn("erkek", "Ada", 100);
-    peer = new Peer(host.app(), backendUser("owngirl", "Zoe", 0));
+    peer = peer(backendUser("owngirl", "Zoe", 0));
     launchApp();
     backend.match(peer.user.getId());
     host.tap("textViewStartMatching");
@@ -68,7 +61,7 @@ public class AgoraCallActivityTest extends AppTest {
   @Test
   public void refusedCancelledOrUnansweredCallGoesBackWithItsMessage() throws Exception {
     online("erkek", "Ada", 100);
-    peer = new Peer(host.app(), backendUser("owngirl", "Zoe", 0));
+    peer = peer(backendUser("owngirl", "Zoe", 0));
     callPeer();
     peer.refuse();
     host.settle(Duration.ofMillis(300));
@@ -91,8 +84,8 @@ public class AgoraCallActivityTest extends AppTest {
 
   @Test
   public void answerFromThePeersNotificationGoesToTheCallOrBack() throws Exception {
-    String me = String.valueOf(online("erkek", "Ada", 100).getConnectyCubeId());
-    peer = new Peer(host.app(), backendUser("owngirl", "Zoe", 0));
+    User me = online("erkek", "Ada", 100);
+    peer = peer(backendUser("owngirl", "Zoe", 0));
     callPeer();
     peer.say(me, "LOOP*CALL*accept");
     host.settle(Duration.ofMillis(300));
@@ -110,7 +103,7 @@ public class AgoraCallActivityTest extends AppTest {
   @Test
   public void invitationOnACallScreenRingsAndItsAcceptOpensTheVideoCall() throws Exception {
     User me = signedIn("owngirl", "Lia", 0);
-    peer = new Peer(host.app(), backendUser("erkek", "Bob", 500));
+    peer = peer(backendUser("erkek", "Bob", 500));
     launchApp();
     peer.call(me);
     host.settle(Duration.ofMillis(300));
@@ -126,7 +119,7 @@ public class AgoraCallActivityTest extends AppTest {
   @Test
   public void invitationRefusedOrCancelledClosesTheRingingScreen() throws Exception {
     User me = online("kiz", "Kim", 0);
-    peer = new Peer(host.app(), backendUser("erkek", "Bob", 500));
+    peer = peer(backendUser("erkek", "Bob", 500));
     host.start(new android.content.Intent(host.app(), com.oblatro.loop.messenger.ChatDialogNewActivity.class));
     peer.call(me);
     host.settle(Duration.ofMillis(300));

@@ -17,6 +17,7 @@ import com.oblatro.loop.activities.HomeActivity;
 import com.oblatro.loop.databinding.ActivityAgoraVideoBinding;
 import com.oblatro.loop.messenger.helpers.StartCallHelperKt;
 import com.oblatro.loop.models.User;
+import com.oblatro.loop.tools.Peer;
 import com.oblatro.loop.utils.SharedPrefsHelper;
 
 import org.junit.After;
@@ -35,22 +36,19 @@ public class AgoraVideoActivityTest extends AppTest {
   private AgoraVideoActivity call;
 
   @After
-  public void hangUp() {
-    if (peer != null) {
-      peer.close();
-    }
+  public void facesBack() {
     RtcEngine.facesInView = 1;
   }
 
   /** This phone (a new user) takes a call from the peer, who then joins the channel. */
   private void inCall(String myType, int myCoin, String peerType, int peerCoin) throws Exception {
     me = signedIn(myType, "Me", myCoin);
-    peer = new Peer(host.app(), backendUser(peerType, "Bob", peerCoin));
+    peer = peer(backendUser(peerType, "Bob", peerCoin));
     launchApp();
     answer(peer);
   }
 
-  private void answer(Peer caller) throws Exception {
+  private void answer(Peer caller) {
     caller.call(me);
     host.settle(Duration.ofMillis(300));
     host.tap("buttonKabulEt");
@@ -74,10 +72,6 @@ public class AgoraVideoActivityTest extends AppTest {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(960));
       host.settle(Duration.ofMillis(40));
     }
-  }
-
-  private String myCube() {
-    return String.valueOf(me.getConnectyCubeId());
   }
 
   private boolean heard(Peer p, String text) {
@@ -144,7 +138,7 @@ public class AgoraVideoActivityTest extends AppTest {
     me = signedIn("erkek", "Me", 100);
     User zoe = backendUser("owngirl", "Zoe", 0);
     zoe.setDeviceLanguageCode("tr");
-    peer = new Peer(host.app(), zoe);
+    peer = peer(zoe);
     launchApp();
     answer(peer);
     assertEquals(0.4f, views().imageButtonTranslater.getAlpha(), 0f);
@@ -160,7 +154,7 @@ public class AgoraVideoActivityTest extends AppTest {
     click(views().imageButtonSendMessage);
     assertTrue(heard(peer, "[tr] merhaba"));
 
-    peer.say(myCube(), "hi");
+    peer.say(me, "hi");
     host.settle(Duration.ofMillis(300));
     assertEquals(3, views().recyclerViewMessage.getAdapter().getItemCount());
     assertTrue(views().recyclerViewMessage.isShown());
@@ -193,16 +187,16 @@ public class AgoraVideoActivityTest extends AppTest {
     assertEquals(1f, views().relativeLayoutPrivate.getAlpha(), 0f);
 
     peer.events.clear();
-    peer.say(myCube(), "LOOP*TYPE*private");
+    peer.say(me, "LOOP*TYPE*private");
     host.settle(Duration.ofMillis(300));
     assertTrue(host.report().contains("Bob wants a private call with you."));
     host.tap("buttonYes");
     assertTrue(heard(peer, "LOOP*TYPE*private"));
 
-    peer.say(myCube(), "LOOP*TYPE*noface");
+    peer.say(me, "LOOP*TYPE*noface");
     host.settle(Duration.ofMillis(100));
     assertEquals(View.VISIBLE, views().imageViewBlur.getVisibility());
-    peer.say(myCube(), "LOOP*TYPE*sswarning");
+    peer.say(me, "LOOP*TYPE*sswarning");
     host.settle(Duration.ofMillis(100));
     assertEquals("Screenshots of calls are not allowed.", ShadowToast.getTextOfLatestToast());
   }
@@ -210,39 +204,33 @@ public class AgoraVideoActivityTest extends AppTest {
   @Test
   public void ownGirlSeesGiftsAsRevenueAndAnswersTheAdminsMonitoring() throws Exception {
     inCall("owngirl", 0, "erkek", 500);
-    User adminUser = new User();
-    adminUser.setConnectyCubeId(1);
-    Peer admin = new Peer(host.app(), adminUser);
-    try {
-      admin.say(myCube(), "LOOP*ADMIN*getinfo");
-      host.settle(Duration.ofMillis(300));
-      assertTrue(admin.events.toString(), admin.events.get(0).startsWith("message:LOOP*ADMIN*getinforesponse*false*00:00*500*0*"));
+    Peer admin = admin();
+    admin.say(me, "LOOP*ADMIN*getinfo");
+    host.settle(Duration.ofMillis(300));
+    assertTrue(admin.events.toString(), admin.events.get(0).startsWith("message:LOOP*ADMIN*getinforesponse*false*00:00*500*0*"));
 
-      peer.say(myCube(), "LOOP*TYPE*gift*3");
-      host.settle(Duration.ofMillis(300));
-      assertEquals("20", views().textViewRevenueCoinValue.getText().toString());
-      assertEquals(View.VISIBLE, views().constraintLayoutSendingGift.getVisibility());
-      assertTrue(heard(admin, "LOOP*ADMIN*revenuecoin*20"));
+    peer.say(me, "LOOP*TYPE*gift*3");
+    host.settle(Duration.ofMillis(300));
+    assertEquals("20", views().textViewRevenueCoinValue.getText().toString());
+    assertEquals(View.VISIBLE, views().constraintLayoutSendingGift.getVisibility());
+    assertTrue(heard(admin, "LOOP*ADMIN*revenuecoin*20"));
 
-      peer.say(myCube(), "LOOP*TYPE*private");
-      host.settle(Duration.ofMillis(300));
-      assertEquals(1f, views().relativeLayoutPrivate.getAlpha(), 0f);
-      assertTrue(heard(admin, "LOOP*ADMIN*startprivatecall"));
+    peer.say(me, "LOOP*TYPE*private");
+    host.settle(Duration.ofMillis(300));
+    assertEquals(1f, views().relativeLayoutPrivate.getAlpha(), 0f);
+    assertTrue(heard(admin, "LOOP*ADMIN*startprivatecall"));
 
-      peer.say(myCube(), "LOOP*ADMINACTIVATION*videocall*x");
-      peer.say(myCube(), "a real message");
-      host.settle(Duration.ofMillis(300));
-      assertEquals(1, views().recyclerViewMessage.getAdapter().getItemCount());
-    } finally {
-      admin.close();
-    }
+    peer.say(me, "LOOP*ADMINACTIVATION*videocall*x");
+    peer.say(me, "a real message");
+    host.settle(Duration.ofMillis(300));
+    assertEquals(1, views().recyclerViewMessage.getAdapter().getItemCount());
   }
 
   @Test
   public void payingCallerLowOnCoinsGetsThePurchasePanelThatBuysOnlyWhenTheStorePays() throws Exception {
     me = signedIn("erkek", "Me", 100);
     backend.user(me.getId()).setPremium(true);
-    peer = new Peer(host.app(), backendUser("owngirl", "Zoe", 0));
+    peer = peer(backendUser("owngirl", "Zoe", 0));
     launchApp();
     answer(peer);
     seconds(5);
@@ -338,24 +326,20 @@ public class AgoraVideoActivityTest extends AppTest {
   @Test
   public void anotherCallDuringTheCallCanBeRefusedOrTakenInstead() throws Exception {
     inCall("erkek", 100, "owngirl", 0);
-    Peer ann = new Peer(host.app(), backendUser("owngirl", "Ann", 0));
-    try {
-      ann.call(me);
-      host.settle(Duration.ofMillis(800));
-      assertTrue(views().linearLayoutPrivateCalling.isShown());
-      assertEquals("Ann is asking for a private call", views().textViewPrivateCalling.getText().toString());
-      click(views().buttonPrivateCallingReject);
-      assertTrue(ann.events.contains("refused"));
+    Peer ann = peer(backendUser("owngirl", "Ann", 0));
+    ann.call(me);
+    host.settle(Duration.ofMillis(800));
+    assertTrue(views().linearLayoutPrivateCalling.isShown());
+    assertEquals("Ann is asking for a private call", views().textViewPrivateCalling.getText().toString());
+    click(views().buttonPrivateCallingReject);
+    assertTrue(ann.events.contains("refused"));
 
-      ann.call(me);
-      host.settle(Duration.ofMillis(800));
-      click(views().buttonPrivateCallingAccept);
-      assertTrue(ann.events.contains("accepted"));
-      assertTrue(peer.events.contains("left:" + me.getConnectyCubeId()));
-      AgoraVideoActivity second = (AgoraVideoActivity) host.top();
-      assertEquals("Ann", second.binding.textViewCallingUsernameGercekUser.getText().toString());
-    } finally {
-      ann.close();
-    }
+    ann.call(me);
+    host.settle(Duration.ofMillis(800));
+    click(views().buttonPrivateCallingAccept);
+    assertTrue(ann.events.contains("accepted"));
+    assertTrue(peer.events.contains("left:" + me.getConnectyCubeId()));
+    AgoraVideoActivity second = (AgoraVideoActivity) host.top();
+    assertEquals("Ann", second.binding.textViewCallingUsernameGercekUser.getText().toString());
   }
 }

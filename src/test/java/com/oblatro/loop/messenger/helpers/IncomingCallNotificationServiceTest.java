@@ -13,27 +13,17 @@ import com.oblatro.loop.AppTest;
 import com.oblatro.loop.activities.agora.AgoraVideoActivity;
 import com.oblatro.loop.messenger.fcm.PushListenerService;
 import com.oblatro.loop.models.User;
+import com.oblatro.loop.tools.Peer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
-import io.agora.rtm.RtmClient;
 
 /** A call pushed while the app is not in front: the incoming-call notification and its answers. */
 public class IncomingCallNotificationServiceTest extends AppTest {
-  private final List<String> callerGot = new ArrayList<>();
-
-  /** The caller's phone hears what the callee answers over RTM. */
-  private RtmClient caller(User bob) throws Exception {
-    RtmClient rtm = RtmClient.createInstance(host.app(), "peer", (m, from) -> callerGot.add(m.getText()));
-    rtm.login(null, String.valueOf(bob.getConnectyCubeId()), null);
-    return rtm;
-  }
-
   /** Used before, now left: parameters stored, the RTM client logged in, no screen in front. */
   private User away() {
     User me = signedIn("owngirl", "Lia", 0);
@@ -63,45 +53,37 @@ public class IncomingCallNotificationServiceTest extends AppTest {
   public void pushedCallShowsTheCallNotificationWhoseAcceptOpensTheCall() throws Exception {
     User me = away();
     User bob = backendUser("erkek", "Bob", 500);
-    RtmClient rtm = caller(bob);
-    try {
-      pushCallFrom(bob);
-      Notification n = shown().get(0);
-      assertEquals("Bob is calling", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
-      assertEquals("Accept", n.actions[0].title.toString());
-      assertEquals("Pass", n.actions[1].title.toString());
+    Peer caller = peer(bob);
+    pushCallFrom(bob);
+    Notification n = shown().get(0);
+    assertEquals("Bob is calling", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    assertEquals("Accept", n.actions[0].title.toString());
+    assertEquals("Pass", n.actions[1].title.toString());
 
-      n.actions[0].actionIntent.send();
-      host.settle(Duration.ofMillis(300));
-      assertTrue(host.top() instanceof AgoraVideoActivity);
-      Intent call = host.top().getIntent();
-      assertEquals("o_e_" + me.getConnectyCubeId() + "_" + bob.getConnectyCubeId(), call.getStringExtra("key-calling-channel"));
-      assertEquals(String.valueOf(bob.getConnectyCubeId()), call.getStringExtra("key-calling-peer"));
-      assertEquals(List.of("LOOP*CALL*accept"), callerGot);
-      assertTrue(shown().isEmpty());
-    } finally {
-      rtm.logout(null);
-    }
+    n.actions[0].actionIntent.send();
+    host.settle(Duration.ofMillis(300));
+    assertTrue(host.top() instanceof AgoraVideoActivity);
+    Intent call = host.top().getIntent();
+    assertEquals("o_e_" + me.getConnectyCubeId() + "_" + bob.getConnectyCubeId(), call.getStringExtra("key-calling-channel"));
+    assertEquals(String.valueOf(bob.getConnectyCubeId()), call.getStringExtra("key-calling-peer"));
+    assertEquals(List.of("LOOP*CALL*accept"), caller.messages());
+    assertTrue(shown().isEmpty());
   }
 
   @Test
   public void passTellsTheCallerAndAnAppInFrontShowsNoNotification() throws Exception {
     away();
     User bob = backendUser("erkek", "Bob", 500);
-    RtmClient rtm = caller(bob);
-    try {
-      pushCallFrom(bob);
-      shown().get(0).actions[1].actionIntent.send();
-      host.settle(Duration.ofMillis(300));
-      assertEquals(List.of("LOOP*CALL*reject"), callerGot);
-      assertTrue(shown().isEmpty());
-      assertEquals(null, host.top());
+    Peer caller = peer(bob);
+    pushCallFrom(bob);
+    shown().get(0).actions[1].actionIntent.send();
+    host.settle(Duration.ofMillis(300));
+    assertEquals(List.of("LOOP*CALL*reject"), caller.messages());
+    assertTrue(shown().isEmpty());
+    assertEquals(null, host.top());
 
-      launchApp();
-      pushCallFrom(bob);
-      assertTrue(shown().isEmpty());
-    } finally {
-      rtm.logout(null);
-    }
+    launchApp();
+    pushCallFrom(bob);
+    assertTrue(shown().isEmpty());
   }
 }
