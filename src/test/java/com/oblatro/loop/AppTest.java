@@ -123,11 +123,7 @@ public abstract class AppTest {
 
   /** Starts an activity with string extras ("key", "value", ...) and lets it settle. */
   protected Activity launch(Class<? extends Activity> activity, String... extras) {
-    Intent intent = new Intent(host.app(), activity);
-    for (int i = 0; i + 1 < extras.length; i += 2) {
-      intent.putExtra(extras[i], extras[i + 1]);
-    }
-    host.start(intent);
+    host.start(Host.putExtras(new Intent(host.app(), activity), extras));
     return host.top();
   }
 
@@ -183,6 +179,16 @@ public abstract class AppTest {
   /** The text of the view with this id name on screen. */
   protected String textOf(String idName) {
     return ((android.widget.TextView) host.find(idName)).getText().toString();
+  }
+
+  /** Signed in and used before (what the launch stores is there), now with no screen in front. */
+  protected User usedBefore(String type, String name) {
+    User me = signedIn(type, name, 100);
+    launchApp();
+    while (host.top() != null) {
+      host.back();
+    }
+    return me;
   }
 
   /** Starts the app from its launcher screen and lets the splash do its work. */

@@ -41,8 +41,7 @@ public class CallingContinueWarningActivityTest extends AppTest {
   @Test
   public void outOfCoinsClosesByItselfAfterThirtySecondsOrByItsCloseButton() {
     outOfCoins();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-    host.settle(Duration.ofMillis(50));
+    host.later(Duration.ofSeconds(30));
     assertTrue(host.top() instanceof HomeActivity);
     outOfCoins();
     host.tap("imageViewClose");

@@ -52,19 +52,9 @@ public abstract class HomeTestBase extends AppTest {
     if (allowed) {
       shadowOf(host.app()).grantPermissions(CAMERA, RECORD_AUDIO, ACCESS_FINE_LOCATION);
     }
-    Intent intent = new Intent(host.app(), HomeActivity.class)
-        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-    for (int i = 0; i + 1 < extras.length; i += 2) {
-      intent.putExtra(extras[i], extras[i + 1]);
-    }
-    host.start(intent);
+    host.start(com.oblatro.loop.tools.Host.putExtras(new Intent(host.app(), HomeActivity.class)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK), extras));
     return (HomeActivity) host.top();
-  }
-
-  /** Lets the app's timers run this far ahead at once, then the network answer and what it starts. */
-  protected void later(long millis) {
-    shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    host.settle(Duration.ofMillis(300));
   }
 
   protected Fragment screen() {

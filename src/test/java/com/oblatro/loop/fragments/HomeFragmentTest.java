@@ -36,7 +36,7 @@ public class HomeFragmentTest extends HomeTestBase {
     assertTrue(backend.doNotDisturb(me.getId()));
     assertEquals(0.5f, loopAlpha(), 0.01);
     host.tap("imageViewSwitchLoopMode");
-    later(2100);
+    host.later(Duration.ofMillis(2100));
     assertTrue(host.top() instanceof HomeActivity);
 
     host.tap("imageViewSwitchRahatsizEtmeMode");
@@ -51,15 +51,15 @@ public class HomeFragmentTest extends HomeTestBase {
     home(true);
     backend.match(backendUser("erkek", "Bob", 100).getId());
     host.tap("imageViewSwitchLoopMode");
-    later(2100);
-    assertTrue(host.top() instanceof AgoraCallActivity);
+    host.later(Duration.ofMillis(2100));
+    assertTrue(host.waitFor(() -> host.top() instanceof AgoraCallActivity, Duration.ofSeconds(2))); // the poll found Bob
 
     host.top().finish();
     host.settle(Duration.ofMillis(300));
-    later(2100);
+    host.later(Duration.ofMillis(2100));
     assertTrue(host.top() instanceof OwnGirlMatchingWaitingActivity);
     host.tap("imageViewSwitchLoopMode");
-    later(2100);
+    host.later(Duration.ofMillis(2100));
     assertTrue(host.top() instanceof HomeActivity);
   }
 }

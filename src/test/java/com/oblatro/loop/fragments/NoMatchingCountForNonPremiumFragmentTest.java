@@ -26,13 +26,12 @@ public class NoMatchingCountForNonPremiumFragmentTest extends HomeTestBase {
     CachePot.getInstance().push("minute", "2");
     home.noMatchingCountForNonPremiumUserEvent();
     host.settle(Duration.ofMillis(300));
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+    host.later(Duration.ofSeconds(30));
     assertTrue(text(R.id.textViewTimer).startsWith("00:01:"));
     host.tap("buttonVipOl");
     assertTrue(host.report().contains("PremiumBuyDialogFragment"));
     host.back();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(91));
-    host.settle(Duration.ofMillis(100));
+    host.later(Duration.ofSeconds(91));
     assertEquals("HomeFragment", screen().getClass().getSimpleName());
   }
 }

@@ -73,7 +73,7 @@ public class ChatDialogNewActivityTest extends ChatTestBase {
     User me = signedIn("erkek", "Bob", 100);
     message(backendUser("kiz", "Gina", 0), me, "text", "Hi Bob");
     launchHome();
-    push("message", "Gina wrote to you", "screen", "message", "title", "Loop");
+    host.push("message", "Gina wrote to you", "screen", "message", "title", "Loop");
     host.openNotification();
     assertTrue(host.report(), host.top() instanceof ChatDialogNewActivity);
     assertEquals("Gina", row("chats_recycler_view", 0, "name_text_viw"));

@@ -1,20 +1,14 @@
 package com.oblatro.loop.messenger;
 
 import android.app.Activity;
-import android.app.Notification;
-import android.app.NotificationManager;
-import android.content.Context;
-import android.content.Intent;
 
 import com.oblatro.loop.AppTest;
-import com.oblatro.loop.messenger.fcm.PushListenerService;
 import com.oblatro.loop.models.MessageDialogItem;
 import com.oblatro.loop.models.MessageItem;
 import com.oblatro.loop.models.User;
 import com.oblatro.loop.process.UserController;
 import com.oblatro.loop.utils.SharedPrefsHelper;
 
-import org.robolectric.Shadows;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -62,21 +56,6 @@ public abstract class ChatTestBase extends AppTest {
     backend.user(me.getId()).setPremium(premium);
     SharedPrefsHelper.getInstance(host.app()).saveAwsUser(me);
     return launch(ChatMessageNewActivity.class, "chat_id", dialog.getId());
-  }
-
-  /** A data push delivered to the app's push service, as Firebase does. */
-  protected void push(String... keyValues) {
-    Intent intent = new Intent(host.app(), PushListenerService.class);
-    for (int i = 0; i + 1 < keyValues.length; i += 2) {
-      intent.putExtra(keyValues[i], keyValues[i + 1]);
-    }
-    host.app().startService(intent);
-    host.settle(Duration.ofMillis(300));
-  }
-
-  protected Notification notification(int id) {
-    NotificationManager manager = (NotificationManager) host.app().getSystemService(Context.NOTIFICATION_SERVICE);
-    return Shadows.shadowOf(manager).getNotification(id);
   }
 
   /** The texts of the chat's messages on screen, newest first. */

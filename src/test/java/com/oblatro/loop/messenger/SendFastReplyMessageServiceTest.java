@@ -26,14 +26,14 @@ public class SendFastReplyMessageServiceTest extends ChatTestBase {
   }
 
   private List<NotificationCompat.MessagingStyle.Message> linesShown() {
-    return NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(notification(dialogId.hashCode())).getMessages();
+    return NotificationCompat.MessagingStyle.extractMessagingStyleFromNotification(host.notification(dialogId.hashCode())).getMessages();
   }
 
   @Test
   public void replyIsSentToTheDialogAndAddedToTheNotification() {
     signedIn("erkek", "Bob", 100);
     chatSession();
-    push("dialog_id", dialogId, "message_id", "m1", "message", "Gina: Hi Bob");
+    host.push("dialog_id", dialogId, "message_id", "m1", "message", "Gina: Hi Bob");
     host.replyToNotification("On my way");
 
     List<ConnectycubeChatMessage> sent = ConnectycubeRestChatService.getDialogMessages(dialogId);
@@ -47,7 +47,7 @@ public class SendFastReplyMessageServiceTest extends ChatTestBase {
   @Test
   public void withoutAChatSessionTheReplyFailsAndTheNotificationStays() {
     signedIn("erkek", "Bob", 100);
-    push("dialog_id", dialogId, "message_id", "m1", "message", "Gina: Hi Bob");
+    host.push("dialog_id", dialogId, "message_id", "m1", "message", "Gina: Hi Bob");
     host.replyToNotification("On my way");
     assertTrue(host.report().contains(host.app().getString(R.string.error_sending_message)));
     assertTrue(ConnectycubeRestChatService.getDialogMessages(dialogId).isEmpty());

@@ -1,12 +1,8 @@
 package com.oblatro.loop.tools;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.Intent;
 
 import com.connectycube.core.EntityCallback;
@@ -14,13 +10,11 @@ import com.connectycube.core.exception.ResponseException;
 import com.connectycube.users.ConnectycubeUsers;
 import com.connectycube.users.model.ConnectycubeUser;
 import com.google.gson.Gson;
-import com.oblatro.loop.messenger.fcm.PushListenerService;
 import com.oblatro.loop.models.OwnGirlVideoProcess;
 import com.oblatro.loop.models.User;
 import com.oblatro.loop.utils.SharedPrefsHelper;
 import com.zhihu.matisse.Matisse;
 
-import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -102,8 +96,7 @@ final class Commands {
         host.screenshot(AppLauncher.screenshotFile(arg));
         return "  saved " + AppLauncher.screenshotFile(arg);
       case "result": {
-        Intent data = new Intent();
-        putExtras(data, words(line, 2));
+        Intent data = Host.putExtras(new Intent(), pairs(line, 2));
         if (data.hasExtra("data")) {
           // data=URI: the result's data Uri (what a file chooser answers), not an extra
           data.setData(android.net.Uri.parse(data.getStringExtra("data"))).removeExtra("data");
@@ -128,8 +121,7 @@ final class Commands {
       }
       case "start": {
         String name = arg.startsWith("com.") ? arg : host.app().getPackageName() + "." + arg.replaceFirst("^\\.", "");
-        Intent intent = new Intent().setClassName(host.app(), name);
-        putExtras(intent, words(line, 2));
+        Intent intent = Host.putExtras(new Intent().setClassName(host.app(), name), pairs(line, 2));
         if (host.app().getPackageManager().resolveService(intent, 0) != null) {
           host.app().startService(intent); // a declared service, as `am startservice` would
           host.settle(Duration.ofMillis(300));
@@ -138,13 +130,9 @@ final class Commands {
         }
         return null;
       }
-      case "push": {
-        Intent intent = new Intent(host.app(), PushListenerService.class);
-        putExtras(intent, words(line, 1));
-        Robolectric.buildService(PushListenerService.class, intent).create().startCommand(0, 1);
-        host.settle(Duration.ofMillis(300));
+      case "push":
+        host.push(pairs(line, 1));
         return null;
-      }
       case "notification":
         if (arg.isEmpty()) {
           host.openNotification();
@@ -233,27 +221,19 @@ final class Commands {
   }
 
   private String notification(String what) {
-    NotificationManager manager = (NotificationManager) host.app().getSystemService(Context.NOTIFICATION_SERVICE);
-    List<Notification> shown = shadowOf(manager).getAllNotifications();
+    List<Notification> shown = host.notifications();
     StringBuilder sb = new StringBuilder();
     for (int i = shown.size() - 1; i >= 0; i--) {
       Notification n = shown.get(i);
-      CharSequence title = n.extras.getCharSequence(Notification.EXTRA_TITLE);
-      PendingIntent tap = what.equalsIgnoreCase(String.valueOf(title)) ? n.contentIntent : null;
-      sb.append("  ").append(title).append(": ")
-          .append(n.extras.getCharSequence(Notification.EXTRA_TEXT));
+      PendingIntent tap = what.equalsIgnoreCase(Host.title(n)) ? n.contentIntent : null;
+      sb.append("  ").append(Host.title(n)).append(": ").append(Host.text(n));
       for (Notification.Action a : n.actions == null ? new Notification.Action[0] : n.actions) {
         sb.append(" [").append(a.title).append(']');
         tap = a.title.toString().equalsIgnoreCase(what) ? a.actionIntent : tap;
       }
       sb.append('\n');
       if (tap != null) {
-        try {
-          tap.send();
-        } catch (PendingIntent.CanceledException e) {
-          throw new IllegalStateException(e);
-        }
-        host.settle(Duration.ofMillis(300));
+        host.send(tap, null);
         return null;
       }
     }
@@ -293,22 +273,16 @@ final class Commands {
     return Arrays.asList(w).subList(Math.min(from, w.length), w.length);
   }
 
-  /** KEY=VALUE words as string extras; KEY:int=5 and KEY:bool=true give typed ones. */
-  static void putExtras(Intent intent, List<String> pairs) {
-    for (String p : pairs) {
-      int eq = p.indexOf('=');
-      if (eq <= 0) {
-        continue;
-      }
-      String key = p.substring(0, eq);
-      String value = p.substring(eq + 1);
-      if (key.endsWith(":int")) {
-        intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
-      } else if (key.endsWith(":bool")) {
-        intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
-      } else {
-        intent.putExtra(key, value);
+  /** The KEY=VALUE words of the line from that one on, as key, value, ... (for Host.putExtras). */
+  private static String[] pairs(String line, int from) {
+    List<String> pairs = new ArrayList<>();
+    for (String word : words(line, from)) {
+      int eq = word.indexOf('=');
+      if (eq > 0) {
+        pairs.add(word.substring(0, eq));
+        pairs.add(word.substring(eq + 1));
       }
     }
+    return pairs.toArray(new String[0]);
   }
 }

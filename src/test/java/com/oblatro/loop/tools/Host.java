@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.Service;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -18,6 +22,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.oblatro.loop.messenger.fcm.PushListenerService;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -40,8 +45,9 @@ import java.util.Set;
  * The part of Android that a phone does and Robolectric leaves to the test: a task stack of
  * activities (started ones are created and resumed, finished ones destroyed and the one below
  * resumed, results handed back to the caller), started services run, time passing on the main
- * looper while the network answers in real time, taps, typing, back, permission answers, and
- * what the user sees (resumed activity, dialogs, toasts, snackbars, a screenshot).
+ * looper while the network answers in real time, Firebase's pushes, taps, typing, back,
+ * permission answers, notifications, and what the user sees (resumed activity, dialogs, toasts,
+ * snackbars, a screenshot).
  */
 public final class Host {
   private static final String ID_PREFIX = "id/";
@@ -53,7 +59,7 @@ public final class Host {
   private final Deque<Entry> stack = new ArrayDeque<>();
   private final List<Service> services = new ArrayList<>();
   private final Set<View> seenSnackbars = new HashSet<>();
-  private final Set<android.app.Notification> seenNotifications = new HashSet<>();
+  private final Set<Notification> seenNotifications = new HashSet<>();
   /** Intents that went to apps other than this one (browser, store, settings), oldest first. */
   public final List<Intent> openedOutside = new ArrayList<>();
   /** Screens outside the app (permission request, file chooser...) started for a result. */
@@ -106,6 +112,28 @@ public final class Host {
     return this;
   }
 
+  /** Puts extras given as key, value, ...: strings, or an int or boolean where the key ends in :int or :bool. */
+  public static Intent putExtras(Intent intent, String... keyValues) {
+    for (int i = 0; i + 1 < keyValues.length; i += 2) {
+      String key = keyValues[i];
+      String value = keyValues[i + 1];
+      if (key.endsWith(":int")) {
+        intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
+      } else if (key.endsWith(":bool")) {
+        intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
+      } else {
+        intent.putExtra(key, value);
+      }
+    }
+    return intent;
+  }
+
+  /** A data push from Firebase with these extras (key, value, ...), delivered to the app's push service. */
+  public void push(String... keyValues) {
+    app.startService(putExtras(new Intent(app, PushListenerService.class), keyValues));
+    settle(Duration.ofMillis(300));
+  }
+
   public Activity top() {
     return stack.isEmpty() ? null : stack.peek().controller.get();
   }
@@ -136,6 +164,18 @@ public final class Host {
       settle(Duration.ofMillis(50));
     }
     return true;
+  }
+
+  /**
+   * Lets time pass on the app's clock, a second at a time: its timers fire in order, and the
+   * network answers between the seconds.
+   */
+  public void later(Duration time) {
+    for (long left = time.toMillis(); left > 0; left -= 1000) {
+      long answers = Math.min(left, 40);
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(left, 1000) - answers));
+      settle(Duration.ofMillis(answers));
+    }
   }
 
   /** Starts what was started, destroys what finished, hands results back; until nothing changes. */
@@ -496,19 +536,41 @@ public final class Host {
     return null;
   }
 
+  /** The notifications in the shade, oldest first. */
+  public List<Notification> notifications() {
+    return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+  }
+
+  /** The notification shown under this id, or null. */
+  public Notification notification(int id) {
+    return shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(id);
+  }
+
+  public static String title(Notification n) {
+    return String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE));
+  }
+
+  public static String text(Notification n) {
+    return String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT));
+  }
+
   /** Taps the newest notification in the shade: its content intent is sent, as the system would. */
   public void openNotification() {
-    List<android.app.Notification> shown = shadowOf((android.app.NotificationManager)
-        app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
-    android.app.Notification newest = shown.get(shown.size() - 1);
-    for (android.app.Notification n : shown) {
+    List<Notification> shown = notifications();
+    Notification newest = shown.get(shown.size() - 1);
+    for (Notification n : shown) {
       if (seenNotifications.add(n)) {
         newest = n;
       }
     }
+    send(newest.contentIntent, null);
+  }
+
+  /** Sends what a tap on a notification or one of its actions sends (with fillIn's extras added), as the shade does. */
+  public void send(PendingIntent tap, Intent fillIn) {
     try {
-      newest.contentIntent.send();
-    } catch (android.app.PendingIntent.CanceledException e) {
+      tap.send(app, 0, fillIn);
+    } catch (PendingIntent.CanceledException e) {
       throw new IllegalStateException(e);
     }
     settle(Duration.ofMillis(300));
@@ -543,21 +605,15 @@ public final class Host {
 
   /** Types a reply into the newest notification that offers one and sends it, as the shade does. */
   public void replyToNotification(String text) {
-    List<android.app.Notification> shown = shadowOf((android.app.NotificationManager)
-        app.getSystemService(android.content.Context.NOTIFICATION_SERVICE)).getAllNotifications();
+    List<Notification> shown = notifications();
     for (int i = shown.size() - 1; i >= 0; i--) {
-      for (android.app.Notification.Action a : shown.get(i).actions == null ? new android.app.Notification.Action[0] : shown.get(i).actions) {
+      for (Notification.Action a : shown.get(i).actions == null ? new Notification.Action[0] : shown.get(i).actions) {
         if (a.getRemoteInputs() != null && a.getRemoteInputs().length > 0) {
           android.os.Bundle results = new android.os.Bundle();
           results.putCharSequence(a.getRemoteInputs()[0].getResultKey(), text);
           Intent fillIn = new Intent();
           android.app.RemoteInput.addResultsToIntent(a.getRemoteInputs(), fillIn, results);
-          try {
-            a.actionIntent.send(app, 0, fillIn);
-          } catch (android.app.PendingIntent.CanceledException e) {
-            throw new IllegalStateException(e);
-          }
-          settle(Duration.ofMillis(300));
+          send(a.actionIntent, fillIn);
           return;
         }
       }

@@ -76,8 +76,7 @@ public class AgoraCallActivityTest extends AppTest {
 
     peer.close();
     callPeer();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-    host.settle(Duration.ofMillis(100));
+    host.later(Duration.ofSeconds(31));
     assertTrue(host.top() instanceof HomeActivity);
     assertEquals("Zoe did not answer.", ShadowToast.getTextOfLatestToast());
   }

@@ -66,14 +66,6 @@ public class AgoraVideoActivityTest extends AppTest {
     host.settle(Duration.ofMillis(150));
   }
 
-  /** Time passes second by second (chronometer ticks), the network answering meanwhile. */
-  private void seconds(int n) {
-    for (int i = 0; i < n; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(960));
-      host.settle(Duration.ofMillis(40));
-    }
-  }
-
   private boolean heard(Peer p, String text) {
     return host.waitFor(() -> p.events.contains("message:" + text), Duration.ofSeconds(2));
   }
@@ -84,7 +76,7 @@ public class AgoraVideoActivityTest extends AppTest {
     View remote = views().frameLayoutTargetVideo.getChildAt(0);
     View local = views().frameLayoutLocalVideo.getChildAt(0);
     assertTrue(remote != null && local != null);
-    seconds(2);
+    host.later(Duration.ofSeconds(2));
     assertEquals("00:02", views().chronometer.getText().toString());
     assertTrue(heard(peer, "LOOP*TYPE*loadremotevideo"));
 
@@ -101,15 +93,15 @@ public class AgoraVideoActivityTest extends AppTest {
   public void ownGirlBillsTheCallerOnTheTicksEarnsRevenueAndSavesTheCallAtTheEnd() throws Exception {
     inCall("owngirl", 0, "erkek", 500);
     User bob = backend.user(peer.user.getId());
-    seconds(1);
+    host.later(Duration.ofSeconds(1));
     assertTrue(host.waitFor(() -> bob.getCoin() == 490, Duration.ofSeconds(2)));
     assertEquals(View.GONE, views().constraintLayoutCloseButton.getVisibility());
     host.back();
     assertSame(call, host.top());
 
-    seconds(29);
+    host.later(Duration.ofSeconds(29));
     assertEquals(View.VISIBLE, views().constraintLayoutCloseButton.getVisibility());
-    seconds(21);
+    host.later(Duration.ofSeconds(21));
     assertTrue(host.waitFor(() -> views().textViewRevenueCoinValue.getText().toString().equals("35"), Duration.ofSeconds(2)));
     assertTrue(views().constraintLayoutRevenueCoin.isShown());
     assertEquals(460, bob.getCoin());
@@ -126,10 +118,10 @@ public class AgoraVideoActivityTest extends AppTest {
   @Test
   public void girlsCallWithACallerWhoNeverPaidEndsAtTwentySeconds() throws Exception {
     inCall("kiz", 0, "erkek", 500);
-    seconds(19);
+    host.later(Duration.ofSeconds(19));
     assertSame(call, host.top());
     assertEquals(490, backend.user(peer.user.getId()).getCoin());
-    seconds(2);
+    host.later(Duration.ofSeconds(2));
     assertTrue(host.waitFor(() -> host.top() instanceof HomeActivity, Duration.ofSeconds(2)));
   }
 
@@ -158,7 +150,7 @@ public class AgoraVideoActivityTest extends AppTest {
     host.settle(Duration.ofMillis(300));
     assertEquals(3, views().recyclerViewMessage.getAdapter().getItemCount());
     assertTrue(views().recyclerViewMessage.isShown());
-    seconds(6);
+    host.later(Duration.ofSeconds(6));
     assertFalse(views().recyclerViewMessage.isShown());
   }
 
@@ -233,7 +225,7 @@ public class AgoraVideoActivityTest extends AppTest {
     peer = peer(backendUser("owngirl", "Zoe", 0));
     launchApp();
     answer(peer);
-    seconds(5);
+    host.later(Duration.ofSeconds(5));
     assertTrue(host.waitFor(() -> views().linearLayoutPayment.isShown(), Duration.ofSeconds(2)));
     click(views().buttonPaymentYes);
     assertTrue(views().recyclerViewPaymentPackage.isShown());
@@ -284,7 +276,7 @@ public class AgoraVideoActivityTest extends AppTest {
     try {
       inCall("erkek", 20, "owngirl", 0);
       RtcEngine.facesInView = 0;
-      seconds(1);
+      host.later(Duration.ofSeconds(1));
       assertEquals(View.VISIBLE, views().imageViewBlur.getVisibility());
       assertTrue(host.report().contains("InfoDialogFragment"));
       assertTrue(heard(peer, "LOOP*TYPE*noface"));
@@ -293,7 +285,7 @@ public class AgoraVideoActivityTest extends AppTest {
       assertTrue(views().linearLayoutPayment.isShown());
 
       RtcEngine.facesInView = 1;
-      seconds(1);
+      host.later(Duration.ofSeconds(1));
       assertEquals(View.GONE, views().imageViewBlur.getVisibility());
       assertFalse(host.report().contains("InfoDialogFragment"));
       assertTrue(heard(peer, "LOOP*TYPE*yesface"));
@@ -314,12 +306,10 @@ public class AgoraVideoActivityTest extends AppTest {
     StartCallHelperKt.startCallAgora(host.top(), fake, "https://media.example/fay.mp4?durationMs=4000");
     host.settle(Duration.ofMillis(300));
     assertTrue(host.top() instanceof AgoraCallActivity);
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-    host.settle(Duration.ofMillis(300));
+    host.later(Duration.ofSeconds(3));
     call = (AgoraVideoActivity) host.top();
     assertEquals(View.VISIBLE, views().playerViewFakeUser.getVisibility());
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-    host.settle(Duration.ofMillis(300));
+    host.later(Duration.ofSeconds(4));
     assertTrue(host.top() instanceof HomeActivity);
   }
 
