@@ -1,9 +1,10 @@
 package com.oblatro.loop;
 
+import static com.oblatro.loop.tools.Host.backendUser;
+
 import android.app.Activity;
 import android.content.Intent;
 
-import com.connectycube.core.EntityCallback;
 import com.connectycube.core.helper.StringifyArrayList;
 import com.connectycube.users.ConnectycubeUsers;
 import com.connectycube.users.model.ConnectycubeUser;
@@ -21,7 +22,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
 
@@ -34,8 +34,6 @@ import backend.BackendServer;
 // windows are drawn, as on a phone: views count as shown and timers on them (the call's chronometer) tick
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
-  private static final AtomicInteger NEXT_CUBE_ID = new AtomicInteger(3000);
-
   protected static BackendServer backend;
   protected Host host;
   private final java.util.List<Peer> peers = new java.util.ArrayList<>();
@@ -66,16 +64,6 @@ public abstract class AppTest {
       instance.setAccessible(true);
       instance.set(null, null);
     }
-  }
-
-  /** A new account on the backend (erkek, kiz or owngirl). */
-  protected static User backendUser(String type, String name, int coin) {
-    User u = new User();
-    u.setMatchingUserType(type);
-    u.setName(name);
-    u.setCoin(coin);
-    u.setConnectyCubeId(NEXT_CUBE_ID.incrementAndGet());
-    return backend.addUser(u);
   }
 
   /** This phone as the app leaves it after a sign-in: the account and its chat user stored, logged in. */
@@ -154,20 +142,9 @@ public abstract class AppTest {
    * service and signs it in, as sign-up and sign-in do: uploads and profile changes need it.
    */
   protected void chatSession() {
-    ConnectycubeUser cube = SharedPrefsHelper.getInstance(host.app()).getConnectyCubeUser();
-    EntityCallback<ConnectycubeUser> ignore = new EntityCallback<ConnectycubeUser>() {
-      @Override
-      public void onSuccess(ConnectycubeUser user, android.os.Bundle params) {
-      }
-
-      @Override
-      public void onError(com.connectycube.core.exception.ResponseException e) {
-        throw new IllegalStateException(e.getMessage());
-      }
-    };
-    ConnectycubeUsers.signUp(cube).performAsync(ignore);
-    ConnectycubeUsers.signIn(cube).performAsync(ignore);
-    host.settle(Duration.ofMillis(50));
+    SharedPrefsHelper prefs = SharedPrefsHelper.getInstance(host.app());
+    host.chatAccount(prefs.getConnectyCubeUser());
+    host.chat(ConnectycubeUsers.signIn(prefs.getConnectyCubeUser()));
   }
 
   /** The screen (fragment) that the resumed activity shows in R.id.containerFragment, or null. */

@@ -1,15 +1,12 @@
 package com.oblatro.loop.messenger;
 
+import static com.oblatro.loop.tools.Host.backendUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.connectycube.core.ConnectycubeSessionManager;
-import com.connectycube.core.EntityCallback;
-import com.connectycube.core.exception.ResponseException;
-import com.connectycube.users.ConnectycubeUsers;
-import com.connectycube.users.model.ConnectycubeUser;
 import com.oblatro.loop.AppTest;
 import com.oblatro.loop.models.User;
 import com.oblatro.loop.tools.Peer;
@@ -19,19 +16,18 @@ import com.revenuecat.purchases.Purchases;
 import org.junit.Test;
 
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicReference;
 
 /** App start: services configured; a stored user gets RTM and chat sign-in, and its push token sent when new. */
 public class AppStartTest extends AppTest {
 
   @Test
-  public void storedUserIsReachableSignedInToChatAndItsPushTokenSent() throws Exception {
+  public void storedUserIsReachableSignedInToChatAndItsPushTokenSent() {
     App app = (App) host.app();
     assertNotNull(Purchases.getSharedInstance());
     assertNotNull(app.rtcEngine());
     assertNotNull(app.rtmCallManager());
     User user = signedIn("erkek", "Bob", 40);
-    int chatId = createChatUser(user);
+    int chatId = host.chatAccount(SharedPrefsHelper.getInstance(host.app()).getConnectyCubeUser()).getId();
 
     app.initEngine(); // what the start does for a stored user
     host.settle(Duration.ofMillis(300));
@@ -48,9 +44,9 @@ public class AppStartTest extends AppTest {
   }
 
   @Test
-  public void unchangedPushTokenIsNotSentAgain() throws Exception {
+  public void unchangedPushTokenIsNotSentAgain() {
     User user = signedIn("kiz", "Eve", 0);
-    int chatId = createChatUser(user);
+    int chatId = host.chatAccount(SharedPrefsHelper.getInstance(host.app()).getConnectyCubeUser()).getId();
     String token = com.google.firebase.iid.FirebaseInstanceId.getInstance().getInstanceId().getResult().getToken();
     SharedPrefsHelper.getInstance(host.app()).saveUserNotificationToken(token);
 
@@ -59,23 +55,5 @@ public class AppStartTest extends AppTest {
 
     assertEquals(chatId, (int) ConnectycubeSessionManager.getInstance().getUserId());
     assertNull(backend.notificationToken(user.getId()));
-  }
-
-  /** The chat account the user's sign-up made, with the password the app stores for it. */
-  private int createChatUser(User user) {
-    AtomicReference<Integer> id = new AtomicReference<>();
-    ConnectycubeUsers.signUp(new ConnectycubeUser(user.getId(), "1234567890")).performAsync(new EntityCallback<ConnectycubeUser>() {
-      @Override
-      public void onSuccess(ConnectycubeUser created, android.os.Bundle args) {
-        id.set(created.getId());
-      }
-
-      @Override
-      public void onError(ResponseException e) {
-        throw new AssertionError(e);
-      }
-    });
-    host.settle(Duration.ofMillis(50));
-    return id.get();
   }
 }

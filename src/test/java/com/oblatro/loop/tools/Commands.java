@@ -5,10 +5,6 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 
-import com.connectycube.core.EntityCallback;
-import com.connectycube.core.exception.ResponseException;
-import com.connectycube.users.ConnectycubeUsers;
-import com.connectycube.users.model.ConnectycubeUser;
 import com.google.gson.Gson;
 import com.oblatro.loop.models.OwnGirlVideoProcess;
 import com.oblatro.loop.models.User;
@@ -144,17 +140,13 @@ final class Commands {
         return null;
       case "user": {
         List<String> a = words(line, 1);
-        User u = new User();
-        u.setMatchingUserType(a.get(0));
-        u.setName(a.size() > 1 ? a.get(1) : a.get(0));
-        u.setCoin(a.size() > 2 ? Integer.parseInt(a.get(2)) : 0);
-        u.setConnectyCubeId(2000 + (int) (System.nanoTime() % 100000));
+        User u = Host.backendUser(a.get(0), a.size() > 1 ? a.get(1) : a.get(0), a.size() > 2 ? Integer.parseInt(a.get(2)) : 0);
         // gender and country as the sign-up screens set them (the country of the phone's locale)
         u.setGender(a.get(0).equals("erkek") ? "e" : "k");
         u.setCountryCode(java.util.Locale.getDefault().getCountry().toLowerCase());
         u.setLoginProviderUserId(a.size() > 3 ? a.get(3) : null);
-        u = BackendServer.shared().addUser(u);
-        chatUser(u);
+        // its chat account as its sign-up makes it: login its id, the app's password
+        u.setConnectyCubeId(host.chatAccount(new com.connectycube.users.model.ConnectycubeUser(u.getId(), "1234567890")).getId());
         return "  user " + u.getId() + " connectyCubeId " + u.getConnectyCubeId();
       }
       case "faces":
@@ -241,22 +233,6 @@ final class Commands {
       throw new IllegalArgumentException("no notification with " + what);
     }
     return sb.length() == 0 ? "  no notifications" : sb.toString();
-  }
-
-  /** Registers the user with the chat service as its sign-up does (login its id, the app's password). */
-  private void chatUser(User u) {
-    ConnectycubeUsers.signUp(new ConnectycubeUser(u.getId(), "1234567890")).performAsync(new EntityCallback<ConnectycubeUser>() {
-      @Override
-      public void onSuccess(ConnectycubeUser cube, android.os.Bundle params) {
-        u.setConnectyCubeId(cube.getId());
-      }
-
-      @Override
-      public void onError(ResponseException e) {
-        say("chat sign-up failed: " + e.getMessage());
-      }
-    });
-    host.settle(Duration.ofMillis(20));
   }
 
   /** The app's signed-in user. */

@@ -21,8 +21,14 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.connectycube.core.EntityCallback;
+import com.connectycube.core.exception.ResponseException;
+import com.connectycube.core.server.Performer;
+import com.connectycube.users.ConnectycubeUsers;
+import com.connectycube.users.model.ConnectycubeUser;
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.oblatro.loop.messenger.fcm.PushListenerService;
+import com.oblatro.loop.models.User;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -41,16 +47,20 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import backend.BackendServer;
+
 /**
  * The part of Android that a phone does and Robolectric leaves to the test: a task stack of
  * activities (started ones are created and resumed, finished ones destroyed and the one below
  * resumed, results handed back to the caller), started services run, time passing on the main
- * looper while the network answers in real time, Firebase's pushes, taps, typing, back,
+ * looper while the network answers in real time, the backend's accounts, the chat service's
+ * answers, Firebase's pushes, taps, typing, back,
  * permission answers, notifications, and what the user sees (resumed activity, dialogs, toasts,
  * snackbars, a screenshot).
  */
 public final class Host {
   private static final String ID_PREFIX = "id/";
+  private static final java.util.concurrent.atomic.AtomicInteger NEXT_CUBE_ID = new java.util.concurrent.atomic.AtomicInteger(3000);
   // the extras of the system's permission screen (PackageManager's hidden constants)
   private static final String PERMISSION_NAMES = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES";
   private static final String PERMISSION_RESULTS = "android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS";
@@ -126,6 +136,47 @@ public final class Host {
       }
     }
     return intent;
+  }
+
+  /** A new account on the backend (erkek, kiz, owngirl or fakeuser), with a ConnectyCube id of its own. */
+  public static User backendUser(String type, String name, int coin) {
+    User u = new User();
+    u.setMatchingUserType(type);
+    u.setName(name);
+    u.setCoin(coin);
+    u.setConnectyCubeId(NEXT_CUBE_ID.incrementAndGet());
+    try {
+      return BackendServer.shared().addUser(u);
+    } catch (java.io.IOException e) {
+      throw new java.io.UncheckedIOException(e);
+    }
+  }
+
+  /** Makes the chat user an account of the chat service, as the app's sign-up does; returns it with its chat id. */
+  public ConnectycubeUser chatAccount(ConnectycubeUser cube) {
+    return chat(ConnectycubeUsers.signUp(cube));
+  }
+
+  /** Runs a request to the chat service (ConnectyCube) and returns its answer once it came. */
+  @SuppressWarnings("unchecked")
+  public <T> T chat(Performer<T> request) {
+    java.util.concurrent.atomic.AtomicReference<Object> answer = new java.util.concurrent.atomic.AtomicReference<>();
+    request.performAsync(new EntityCallback<T>() {
+      @Override
+      public void onSuccess(T result, android.os.Bundle params) {
+        answer.set(result);
+      }
+
+      @Override
+      public void onError(ResponseException e) {
+        answer.set(e);
+      }
+    });
+    waitFor(() -> answer.get() != null, Duration.ofSeconds(3));
+    if (answer.get() instanceof ResponseException) {
+      throw new IllegalStateException((ResponseException) answer.get());
+    }
+    return (T) answer.get();
   }
 
   /** A data push from Firebase with these extras (key, value, ...), delivered to the app's push service. */

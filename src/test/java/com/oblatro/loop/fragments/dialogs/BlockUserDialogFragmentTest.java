@@ -1,5 +1,6 @@
 package com.oblatro.loop.fragments.dialogs;
 
+import static com.oblatro.loop.tools.Host.backendUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.connectycube.core.ConnectycubeSessionManager;
-import com.connectycube.core.EntityCallback;
-import com.connectycube.core.exception.ResponseException;
 import com.connectycube.users.ConnectycubeUsers;
 import com.connectycube.users.model.ConnectycubeUser;
 import com.oblatro.loop.AppTest;
@@ -22,7 +19,6 @@ import org.junit.Test;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.List;
 
 /** Profile edit: avatar picked, cropped, compressed and uploaded, the name, and their checks. */
 public class ProfileEditFragmentTest extends AppTest {
@@ -62,20 +58,7 @@ public class ProfileEditFragmentTest extends AppTest {
     assertEquals("Robert", backend.user(bob.getId()).getName());
     ConnectycubeUser cube = SharedPrefsHelper.getInstance(host.app()).getConnectyCubeUser();
     assertEquals("Robert", cube.getFullName());
-    List<String> found = new ArrayList<>();
-    ConnectycubeUsers.getUserByLogin(bob.getId()).performAsync(new EntityCallback<ConnectycubeUser>() {
-      @Override
-      public void onSuccess(ConnectycubeUser user, Bundle params) {
-        found.add(user.getFullName());
-      }
-
-      @Override
-      public void onError(ResponseException e) {
-        found.add(e.getMessage());
-      }
-    });
-    host.settle(Duration.ofMillis(50));
-    assertEquals("[Robert]", found.toString());
+    assertEquals("Robert", host.chat(ConnectycubeUsers.getUserByLogin(bob.getId())).getFullName());
   }
 
   @Test

@@ -1,5 +1,6 @@
 package com.oblatro.loop.fragments.story;
 
+import static com.oblatro.loop.tools.Host.backendUser;
 import static org.junit.Assert.assertTrue;
 
 import com.oblatro.loop.AppTest;

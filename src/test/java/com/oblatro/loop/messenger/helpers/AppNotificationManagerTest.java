@@ -1,5 +1,6 @@
 package com.oblatro.loop.messenger.helpers;
 
+import static com.oblatro.loop.tools.Host.backendUser;
 import static com.oblatro.loop.tools.Host.text;
 import static com.oblatro.loop.tools.Host.title;
 import static org.junit.Assert.assertEquals;
