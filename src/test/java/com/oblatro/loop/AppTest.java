@@ -95,6 +95,13 @@ public abstract class AppTest {
     return peer(admin);
   }
 
+  /** As above, premium (bought earlier) on the server: the app takes it from there at its start. */
+  protected User signedIn(String type, String name, int coin, boolean premium) {
+    User u = signedIn(type, name, coin);
+    backend.user(u.getId()).setPremium(premium);
+    return u;
+  }
+
   /** Makes the billing stand-in take payment (true) or answer unpaid again (false, in finally). */
   protected static void storePaid(boolean paid) throws ReflectiveOperationException {
     java.lang.reflect.Field f = Class.forName("com.revenuecat.purchases.StoreCatalog").getDeclaredField("paid");

@@ -27,24 +27,14 @@ public abstract class HomeTestBase extends AppTest {
     return SharedPrefsHelper.getInstance(host.app());
   }
 
-  /**
-   * A signed-in user who started the app before (Splash stored the parameters) and answered the
-   * rating prompt; premium as bought since (Splash takes premium back from a man whom the store
-   * knows no purchase of).
-   */
+  /** A signed-in user who started the app before (Splash stored the parameters) and answered the rating prompt. */
   protected User me(String type, int coin, boolean premium) {
-    User u = signedIn(type, "Me", coin);
-    u.setCountryCode("TR");
-    prefs().saveAwsUser(u);
+    signedIn(type, "Me", coin, premium).setCountryCode("TR"); // on the server's copy, which the start stores
     prefs().saveIsCanceledRatingFlag(true);
     prefs().saveIsDeniedPermission(false);
     launchApp();
     prefs().saveInfoPopupMessage(false, "", "");
-    u.setPremium(premium);
-    User stored = prefs().getAwsUser();
-    stored.setPremium(premium);
-    prefs().saveAwsUser(stored);
-    return stored;
+    return prefs().getAwsUser();
   }
 
   /** Home as a notification opens it (a new task); camera, microphone and location allowed unless asked. */

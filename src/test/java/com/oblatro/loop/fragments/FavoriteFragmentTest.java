@@ -17,8 +17,8 @@ import org.junit.Test;
 /** An own girl's favourites: listed, called from a row, deleted (the list reloads). */
 public class FavoriteFragmentTest extends AppTest {
 
-  private User ownGirlWithFavourites(String... names) {
-    User me = signedIn("owngirl", "Ayla", 0);
+  private User ownGirlWithFavourites(boolean premium, String... names) {
+    User me = signedIn("owngirl", "Ayla", 0, premium);
     for (String name : names) {
       FavoriteItem item = new FavoriteItem();
       item.setUserId(backendUser("erkek", name, 500).getId());
@@ -33,8 +33,7 @@ public class FavoriteFragmentTest extends AppTest {
 
   @Test
   public void favouritesAreListedDeletedAndCalled() {
-    User me = ownGirlWithFavourites("Ben", "Cem");
-    backend.user(me.getId()).setPremium(true);
+    ownGirlWithFavourites(true, "Ben", "Cem");
     launchHome();
     host.tap("constraintLayoutFavoriteOwnGirl");
     assertEquals("Ben", rowName(0));
@@ -50,7 +49,7 @@ public class FavoriteFragmentTest extends AppTest {
 
   @Test
   public void withoutPremiumTheCallOffersPremium() {
-    ownGirlWithFavourites("Ben");
+    ownGirlWithFavourites(false, "Ben");
     launchHome();
     host.tap("constraintLayoutFavoriteOwnGirl");
     host.tapInRow("recyclerViewFavorite", 0, "constraintLayoutCall");

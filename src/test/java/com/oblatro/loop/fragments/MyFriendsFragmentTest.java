@@ -31,8 +31,7 @@ public class MyFriendsFragmentTest extends AppTest {
 
   @Test
   public void friendsAreListedByNameAndCalledFromTheirRow() {
-    User me = signedIn("erkek", "Ali", 500);
-    backend.user(me.getId()).setPremium(true);
+    User me = signedIn("erkek", "Ali", 500, true);
     User ayla = backendUser("owngirl", "Ayla", 0);
     User bea = backendUser("kiz", "Bea", 0);
     befriend(me, ayla, bea);
@@ -58,8 +57,7 @@ public class MyFriendsFragmentTest extends AppTest {
 
   @Test
   public void tooFewCoinsWarnsInsteadOfCalling() {
-    User me = signedIn("erkek", "Ali", 149);
-    backend.user(me.getId()).setPremium(true);
+    User me = signedIn("erkek", "Ali", 149, true);
     befriend(me, backendUser("owngirl", "Ayla", 0));
     launchHome();
     host.tap("constraintLayoutMyFriends");

@@ -20,8 +20,7 @@ import org.junit.Test;
 public class SearchUserFragmentTest extends AppTest {
 
   private User premiumErkek() {
-    User me = signedIn("erkek", "Ali", 500);
-    backend.user(me.getId()).setPremium(true);
+    User me = signedIn("erkek", "Ali", 500, true);
     launchHome();
     host.tap("constraintLayoutSearchUser");
     return me;

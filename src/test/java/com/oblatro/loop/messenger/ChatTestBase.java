@@ -17,14 +17,6 @@ import java.util.List;
 
 /** Chat tests: dialogs kept by the backend, pushes as Firebase delivers them, the peer's phone over RTM. */
 public abstract class ChatTestBase extends AppTest {
-  private boolean premium;
-
-  /** The signed-in user, premium as bought once the app has started (the start takes back an unpaid one). */
-  protected User signedIn(String type, String name, int coin, boolean premium) {
-    this.premium = premium;
-    return signedIn(type, name, coin);
-  }
-
   /** A message kept by the server in the two users' dialog (the first one makes it). */
   protected MessageDialogItem message(User from, User to, String type, String value) {
     MessageItem m = new MessageItem();
@@ -41,20 +33,9 @@ public abstract class ChatTestBase extends AppTest {
     return (List<MessageDialogItem>) answer(done -> UserController.getInstance(u).getListMessageDialogItem(u, done));
   }
 
-  /**
-   * The chat opened as its notification names it, the app started for the stored user (Splash
-   * stores the parameters once; the engine logs a newly stored user in to RTM).
-   */
+  /** The app started for the stored user, then the chat opened as its notification names it. */
   protected Activity openChat(MessageDialogItem dialog) {
-    if (SharedPrefsHelper.getInstance(host.app()).getListGiftCoinValue() == null) {
-      launchHome();
-    } else {
-      ((App) host.app()).initEngine();
-    }
-    User me = SharedPrefsHelper.getInstance(host.app()).getAwsUser();
-    me.setPremium(premium);
-    backend.user(me.getId()).setPremium(premium);
-    SharedPrefsHelper.getInstance(host.app()).saveAwsUser(me);
+    launchHome();
     return launch(ChatMessageNewActivity.class, "chat_id", dialog.getId());
   }
 

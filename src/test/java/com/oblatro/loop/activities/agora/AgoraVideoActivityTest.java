@@ -221,8 +221,7 @@ public class AgoraVideoActivityTest extends AppTest {
 
   @Test
   public void payingCallerLowOnCoinsGetsThePurchasePanelThatBuysOnlyWhenTheStorePays() throws Exception {
-    me = signedIn("erkek", "Me", 100);
-    backend.user(me.getId()).setPremium(true);
+    me = signedIn("erkek", "Me", 100, true);
     peer = peer(backendUser("owngirl", "Zoe", 0));
     launchApp();
     answer(peer);

@@ -76,8 +76,7 @@ public class ProfileFragmentTest extends AppTest {
 
   @Test
   public void premiumUsersSlidesLeadToMoreMatchesThenCoins() {
-    User bob = signedIn("erkek", "Bob", 40);
-    bob.setPremium(true); // on the server only: the app takes it from there at the start
+    signedIn("erkek", "Bob", 40, true);
     launchHome();
     host.tap("relativeLayoutProfile");
     host.tap("textViewButtonIncele");

@@ -28,8 +28,7 @@ public class StoryListFragmentTest extends AppTest {
     backend.reset(); // only this test's stories are live
     User ada = backendUser("owngirl", "Ada", 0);
     backend.addStory(ada.getId(), CLIP, CLIP, "1");
-    User bob = signedIn("erkek", "Bob", 100);
-    bob.setPremium(true); // on the server only: the app takes it from there at the start
+    signedIn("erkek", "Bob", 100, true);
     launchHome();
     host.tap("relativeLayoutStory");
     assertTrue(host.waitFor(() -> ((RecyclerView) host.find("recyclerViewStory")).getChildCount() > 0, Duration.ofSeconds(3)));
