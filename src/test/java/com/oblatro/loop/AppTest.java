@@ -165,6 +165,17 @@ public abstract class AppTest {
     return ((android.widget.TextView) host.find(idName)).getText().toString();
   }
 
+  /** The text of the view with that id name in the given row (0 first) of the list listId, or null with no such row. */
+  protected String rowText(String listId, int row, String idName) {
+    android.view.View v = host.inRow(listId, row, idName);
+    return v == null ? null : ((android.widget.TextView) v).getText().toString();
+  }
+
+  /** The drawable resource that the image view with this id name shows. */
+  protected int icon(String idName) {
+    return org.robolectric.Shadows.shadowOf(((android.widget.ImageView) host.find(idName)).getDrawable()).getCreatedFromResId();
+  }
+
   /** Signed in and used before (what the launch stores is there), now with no screen in front. */
   protected User usedBefore(String type, String name) {
     User me = signedIn(type, name, 100);

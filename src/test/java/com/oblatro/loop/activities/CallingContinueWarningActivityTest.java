@@ -31,8 +31,8 @@ public class CallingContinueWarningActivityTest extends AppTest {
   @Test
   public void outOfCoinsShowsTheCalleeAndContinueOpensTheCoinShop() {
     outOfCoins();
-    assertEquals("Gul", ((TextView) host.find("textViewCallingUsername")).getText().toString());
-    assertEquals("29 sec", ((TextView) host.find("textViewTimer")).getText().toString());
+    assertEquals("Gul", textOf("textViewCallingUsername"));
+    assertEquals("29 sec", textOf("textViewTimer"));
     host.tap("buttonContinue");
     assertTrue(host.top() instanceof PaymentCoinActivity);
     host.back();

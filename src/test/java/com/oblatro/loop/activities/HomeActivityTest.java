@@ -54,7 +54,7 @@ public class HomeActivityTest extends HomeTestBase {
       HomeActivity home = home(true);
       assertEquals(View.VISIBLE, home.findViewById(R.id.constraintLayoutMain).getVisibility());
       assertEquals(View.GONE, home.findViewById(R.id.constraintLayoutOwnGirl).getVisibility());
-      assertEquals("70", text(R.id.textViewCoinValue));
+      assertEquals("70", textOf("textViewCoinValue"));
       assertEquals(24, prefs().getListGiftCoinValue().size());
       List<User> cached = SharedPrefsHelperKotlin.Companion.getInstance(host.app()).getPopularUserList().getListUser();
       assertTrue(cached.stream().anyMatch(u -> u.getId().equals(girl.getId())));
@@ -150,7 +150,7 @@ public class HomeActivityTest extends HomeTestBase {
     CachePot.getInstance().push("isShowCoinWarning", "1");
     home(true);
     host.tap("buttonOk");
-    assertTrue(screen() instanceof PaymentCoinFragment);
+    assertTrue(shownScreen() instanceof PaymentCoinFragment);
   }
 
   @Test
@@ -164,13 +164,13 @@ public class HomeActivityTest extends HomeTestBase {
     for (Object[] link : links) {
       home(true, "screen", (String) link[0], "message", "hi");
       if (link[1] instanceof Class) {
-        assertEquals(link[1], screen().getClass());
+        assertEquals(link[1], shownScreen().getClass());
       } else {
         assertTrue(host.report().contains((String) link[1]));
       }
     }
     home(true, "screen", "startmatching");
-    assertEquals("HomeFragment", screen().getClass().getSimpleName());
+    assertEquals("HomeFragment", shownScreen().getClass().getSimpleName());
   }
 
   @Test
@@ -194,6 +194,6 @@ public class HomeActivityTest extends HomeTestBase {
     me("erkek", 40, true);
     home(true).onStartButtonClicked();
     host.settle(java.time.Duration.ofMillis(100));
-    assertEquals(MatchingFragment.class, screen().getClass());
+    assertEquals(MatchingFragment.class, shownScreen().getClass());
   }
 }

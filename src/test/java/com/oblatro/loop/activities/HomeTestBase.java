@@ -47,14 +47,6 @@ public abstract class HomeTestBase extends AppTest {
     return (HomeActivity) host.top();
   }
 
-  protected Fragment screen() {
-    return ((HomeActivity) host.top()).getSupportFragmentManager().findFragmentById(R.id.containerFragment);
-  }
-
-  protected String text(int id) {
-    return ((TextView) host.top().findViewById(id)).getText().toString();
-  }
-
   /** Taps the row of a dialog's list that shows this text. */
   protected void tapRow(String dialogTag, String rowText) {
     DialogFragment dialog = (DialogFragment) ((HomeActivity) host.top()).getSupportFragmentManager().findFragmentByTag(dialogTag);

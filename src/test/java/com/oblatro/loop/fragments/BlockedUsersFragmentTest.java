@@ -16,11 +16,6 @@ import org.junit.Test;
 /** Blocked users: listed by name; unblocked only after Yes, then the list is fetched again. */
 public class BlockedUsersFragmentTest extends AppTest {
 
-  private String rowName(int row) {
-    TextView name = (TextView) host.inRow("recyclerViewBlockedUsers", row, "textViewName");
-    return name == null ? null : name.getText().toString();
-  }
-
   @Test
   public void unblockAsksFirstThenReloadsTheList() {
     User me = signedIn("erkek", "Ali", 500);
@@ -31,16 +26,16 @@ public class BlockedUsersFragmentTest extends AppTest {
     }
     launchHome();
     host.tap("constraintLayoutBlockedUserErkek");
-    assertEquals("Cem", rowName(0));
-    assertEquals("Dan", rowName(1));
+    assertEquals("Cem", rowText("recyclerViewBlockedUsers", 0, "textViewName"));
+    assertEquals("Dan", rowText("recyclerViewBlockedUsers", 1, "textViewName"));
 
     host.tapInRow("recyclerViewBlockedUsers", 0, "linearLayoutUnblocked");
     host.tap("buttonNo");
-    assertEquals("Dan", rowName(1));
+    assertEquals("Dan", rowText("recyclerViewBlockedUsers", 1, "textViewName"));
 
     host.tapInRow("recyclerViewBlockedUsers", 0, "linearLayoutUnblocked");
     host.tap("buttonYes");
-    assertEquals("Dan", rowName(0));
-    assertNull(rowName(1));
+    assertEquals("Dan", rowText("recyclerViewBlockedUsers", 0, "textViewName"));
+    assertNull(rowText("recyclerViewBlockedUsers", 1, "textViewName"));
   }
 }

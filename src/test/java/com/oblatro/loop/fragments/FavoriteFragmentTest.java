@@ -27,21 +27,17 @@ public class FavoriteFragmentTest extends AppTest {
     return me;
   }
 
-  private String rowName(int row) {
-    return ((TextView) host.inRow("recyclerViewFavorite", row, "textViewName")).getText().toString();
-  }
-
   @Test
   public void favouritesAreListedDeletedAndCalled() {
     ownGirlWithFavourites(true, "Ben", "Cem");
     launchHome();
     host.tap("constraintLayoutFavoriteOwnGirl");
-    assertEquals("Ben", rowName(0));
-    assertEquals("Cem", rowName(1));
+    assertEquals("Ben", rowText("recyclerViewFavorite", 0, "textViewName"));
+    assertEquals("Cem", rowText("recyclerViewFavorite", 1, "textViewName"));
 
     host.tapInRow("recyclerViewFavorite", 0, "constraintLayoutDelete");
-    assertEquals("Cem", rowName(0));
-    assertNull(host.inRow("recyclerViewFavorite", 1, "textViewName"));
+    assertEquals("Cem", rowText("recyclerViewFavorite", 0, "textViewName"));
+    assertNull(rowText("recyclerViewFavorite", 1, "textViewName"));
 
     host.tapInRow("recyclerViewFavorite", 0, "constraintLayoutCall");
     assertEquals("Cem", ringing().getName());

@@ -25,10 +25,6 @@ public class MyFriendsFragmentTest extends AppTest {
     }
   }
 
-  private String rowName(int row) {
-    return ((TextView) host.inRow("recyclerViewMyFriends", row, "textViewName")).getText().toString();
-  }
-
   @Test
   public void friendsAreListedByNameAndCalledFromTheirRow() {
     User me = signedIn("erkek", "Ali", 500, true);
@@ -37,8 +33,8 @@ public class MyFriendsFragmentTest extends AppTest {
     befriend(me, ayla, bea);
     launchHome();
     host.tap("constraintLayoutMyFriends");
-    assertEquals("Ayla", rowName(0));
-    assertEquals("Bea", rowName(1));
+    assertEquals("Ayla", rowText("recyclerViewMyFriends", 0, "textViewName"));
+    assertEquals("Bea", rowText("recyclerViewMyFriends", 1, "textViewName"));
 
     host.tapInRow("recyclerViewMyFriends", 1, "constraintLayoutCall");
     assertEquals(bea.getId(), ringing().getId());
@@ -51,8 +47,8 @@ public class MyFriendsFragmentTest extends AppTest {
     befriend(backendUser("erkek", "Cem", 500), me);
     launchHome();
     host.tap("constraintLayoutMyFriendsOwnGirl");
-    assertEquals("Ben", rowName(0));
-    assertEquals("Cem", rowName(1));
+    assertEquals("Ben", rowText("recyclerViewMyFriends", 0, "textViewName"));
+    assertEquals("Cem", rowText("recyclerViewMyFriends", 1, "textViewName"));
   }
 
   @Test

@@ -27,11 +27,11 @@ public class NoMatchingCountForNonPremiumFragmentTest extends HomeTestBase {
     home.noMatchingCountForNonPremiumUserEvent();
     host.settle(Duration.ofMillis(300));
     host.later(Duration.ofSeconds(30));
-    assertTrue(text(R.id.textViewTimer).startsWith("00:01:"));
+    assertTrue(textOf("textViewTimer").startsWith("00:01:"));
     host.tap("buttonVipOl");
     assertTrue(host.report().contains("PremiumBuyDialogFragment"));
     host.back();
     host.later(Duration.ofSeconds(91));
-    assertEquals("HomeFragment", screen().getClass().getSimpleName());
+    assertEquals("HomeFragment", shownScreen().getClass().getSimpleName());
   }
 }

@@ -24,7 +24,7 @@ public class NoMatchingCountForPremiumFragmentTest extends HomeTestBase {
     host.tap("buttonBuy");
     assertEquals(10, backend.user(me.getId()).getCoin());
     assertEquals(10, prefs().getAwsUser().getCoin());
-    assertEquals("HomeFragment", screen().getClass().getSimpleName());
+    assertEquals("HomeFragment", shownScreen().getClass().getSimpleName());
 
     home.noMatchingCountForPremiumUserEvent();
     host.settle(Duration.ofMillis(300));

@@ -23,7 +23,7 @@ import java.time.Duration;
 public class PaymentCoinFragmentTest extends AppTest {
 
   /** Home's coin counter opens the shop; it refreshes the user and lists the packages. */
-  private RecyclerView openShop(User user) {
+  private RecyclerView openShop() {
     launchApp();
     host.tap("constraintLayoutCoin");
     RecyclerView list = (RecyclerView) host.find("recyclerViewPaymentPackage");
@@ -32,35 +32,27 @@ public class PaymentCoinFragmentTest extends AppTest {
     return list;
   }
 
-  private Fragment shown() {
-    return ((FragmentActivity) host.top()).getSupportFragmentManager().findFragmentById(R.id.containerFragment);
-  }
-
-  private String text(String id) {
-    return ((TextView) host.find(id)).getText().toString();
-  }
-
   @Test
   public void newUserSeesPackagesAndCampaignAndAnUnpaidPurchaseChangesNothing() {
     User user = signedIn("erkek", "Cem", 20);
     backend.user(user.getId()).setCoin(55);
-    RecyclerView list = openShop(user);
-    assertEquals("55", text("textViewCoinValue"));
+    RecyclerView list = openShop();
+    assertEquals("55", textOf("textViewCoinValue"));
     assertEquals(55, SharedPrefsHelper.getInstance(host.app()).getAwsUser().getCoin());
     assertEquals(4, list.getAdapter().getItemCount());
     assertEquals(View.VISIBLE, host.find("constraintLayoutCampaign").getVisibility());
-    assertEquals("300", text("textViewCampaignCoinValue"));
+    assertEquals("300", textOf("textViewCampaignCoinValue"));
 
     host.tap("cardViewPackage");
-    assertTrue(shown() instanceof PaymentCoinFragment);
+    assertTrue(shownScreen() instanceof PaymentCoinFragment);
     assertEquals(View.GONE, host.find("linearLayoutLoading").getVisibility());
     assertEquals(55, SharedPrefsHelper.getInstance(host.app()).getAwsUser().getCoin());
   }
 
   @Test
   public void paidPackageAddsItsCoinsTracksTheRevenueAndGoesBackHome() throws Exception {
-    User user = signedIn("erkek", "Can", 20);
-    openShop(user);
+    signedIn("erkek", "Can", 20);
+    openShop();
     int tracked = adjustTrackedOrders();
     storePaid(true);
     try {
@@ -72,17 +64,17 @@ public class PaymentCoinFragmentTest extends AppTest {
     assertEquals(120, stored.getCoin());
     assertEquals(100, stored.getBuyedTotalCoin());
     assertEquals(tracked + 1, adjustTrackedOrders());
-    assertTrue(shown() instanceof HomeFragment);
-    assertEquals("120", text("textViewCoinValue"));
+    assertTrue(shownScreen() instanceof HomeFragment);
+    assertEquals("120", textOf("textViewCoinValue"));
   }
 
   @Test
   public void buyerAboveACoinLevelGetsThatLevelsPackagesAndNoCampaign() {
     User user = signedIn("erkek", "Cenk", 20);
     backend.user(user.getId()).setBuyedTotalCoin(2000);
-    RecyclerView list = openShop(user);
+    RecyclerView list = openShop();
     assertEquals(4, list.getAdapter().getItemCount());
-    assertEquals("TRY84.99", text("textViewPackageValue"));
+    assertEquals("TRY84.99", textOf("textViewPackageValue"));
     assertEquals(View.GONE, host.find("constraintLayoutCampaign").getVisibility());
   }
 }

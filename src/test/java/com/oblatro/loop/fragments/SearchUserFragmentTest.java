@@ -38,7 +38,7 @@ public class SearchUserFragmentTest extends AppTest {
     premiumErkek();
     for (User u : new User[] {ayla, bea}) {
       search(String.valueOf(u.getConnectyCubeId()));
-      assertEquals(u.getName(), ((TextView) host.find("textViewName")).getText().toString());
+      assertEquals(u.getName(), textOf("textViewName"));
       host.tap("constraintLayoutAddToFriend");
       assertTrue(host.report().contains(host.app().getString(R.string.add_friend_successfull)));
     }

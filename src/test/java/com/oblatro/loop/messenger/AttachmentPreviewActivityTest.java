@@ -43,6 +43,6 @@ public class AttachmentPreviewActivityTest extends ChatTestBase {
   public void withoutAnAddressThePlaceholderShows() {
     launch(AttachmentPreviewActivity.class);
     assertNotNull(picture().getDrawable());
-    assertEquals(R.drawable.ic_image_black_24dp, Shadows.shadowOf(picture().getDrawable()).getCreatedFromResId());
+    assertEquals(R.drawable.ic_image_black_24dp, icon("image_view"));
   }
 }

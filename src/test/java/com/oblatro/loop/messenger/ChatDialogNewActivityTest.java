@@ -18,10 +18,6 @@ import java.util.List;
 /** The dialog list from Home's messages button: the server's dialogs, live messages, matched users. */
 public class ChatDialogNewActivityTest extends ChatTestBase {
 
-  private String row(String listId, int row, String idName) {
-    return ((TextView) host.inRow(listId, row, idName)).getText().toString();
-  }
-
   private void openList() {
     launchHome();
     host.tap("relativeLayoutMessages");
@@ -35,12 +31,12 @@ public class ChatDialogNewActivityTest extends ChatTestBase {
     message(gina, me, "text", "Hi Bob");
     Peer phone = peer(gina);
     openList();
-    assertEquals("Gina", row("chats_recycler_view", 0, "name_text_viw"));
-    assertEquals("Hi Bob", row("chats_recycler_view", 0, "last_message_text_view"));
+    assertEquals("Gina", rowText("chats_recycler_view", 0, "name_text_viw"));
+    assertEquals("Hi Bob", rowText("chats_recycler_view", 0, "last_message_text_view"));
 
     phone.say(me, "Are you there?");
     host.settle(Duration.ofMillis(200));
-    assertEquals("Are you there?", row("chats_recycler_view", 0, "last_message_text_view"));
+    assertEquals("Are you there?", rowText("chats_recycler_view", 0, "last_message_text_view"));
 
     host.tapInRow("chats_recycler_view", 0, "constraintLayoutMain");
     assertTrue(host.top() instanceof ChatMessageNewActivity);
@@ -55,7 +51,7 @@ public class ChatDialogNewActivityTest extends ChatTestBase {
     message(gina, me, "text", "Hi Bob");
     me.getListMatchedUserId().addAll(List.of(gina.getId(), eve.getId()));
     openList();
-    assertEquals("Eve", row("recyclerViewMatchedUser", 1, "textViewName"));
+    assertEquals("Eve", rowText("recyclerViewMatchedUser", 1, "textViewName"));
 
     host.tapInRow("recyclerViewMatchedUser", 0, "relativeLayoutUser");
     assertEquals("Gina", textOf("chat_message_name"));
@@ -77,7 +73,7 @@ public class ChatDialogNewActivityTest extends ChatTestBase {
     host.push("message", "Gina wrote to you", "screen", "message", "title", "Loop");
     host.openNotification();
     assertTrue(host.report(), host.top() instanceof ChatDialogNewActivity);
-    assertEquals("Gina", row("chats_recycler_view", 0, "name_text_viw"));
+    assertEquals("Gina", rowText("chats_recycler_view", 0, "name_text_viw"));
     host.back();
     assertTrue(host.top() instanceof com.oblatro.loop.activities.HomeActivity);
   }

@@ -45,7 +45,7 @@ public class AgoraCallActivityTest extends AppTest {
     backend.match(peer.user.getId());
     host.tap("textViewStartMatching");
     assertTrue(host.report(), host.waitFor(() -> host.top() instanceof AgoraCallActivity, Duration.ofSeconds(5)));
-    assertEquals("Zoe", ((TextView) host.find("textViewTargetUserName")).getText().toString());
+    assertEquals("Zoe", textOf("textViewTargetUserName"));
     assertEquals("incoming", peer.events.get(0));
     assertEquals("o_e_" + peer.user.getConnectyCubeId() + "_" + me.getConnectyCubeId(), peer.incoming.getChannelId());
 
@@ -70,7 +70,7 @@ public class AgoraCallActivityTest extends AppTest {
     assertEquals("Zoe declined the call.", ShadowToast.getTextOfLatestToast());
 
     callPeer();
-    assertEquals("Ringing…", ((TextView) host.find("textViewWarning")).getText().toString());
+    assertEquals("Ringing…", textOf("textViewWarning"));
     host.tap("buttonGec");
     assertTrue(host.top() instanceof HomeActivity);
     assertTrue(peer.events.contains("caller canceled"));
@@ -108,8 +108,8 @@ public class AgoraCallActivityTest extends AppTest {
     peer.call(me);
     host.settle(Duration.ofMillis(300));
     assertTrue(host.report(), host.top() instanceof AgoraCallActivity);
-    assertEquals("Bob", ((TextView) host.find("textViewTargetUserName")).getText().toString());
-    assertEquals(host.app().getString(R.string.incoming_call), ((TextView) host.find("textViewWarning")).getText().toString());
+    assertEquals("Bob", textOf("textViewTargetUserName"));
+    assertEquals(host.app().getString(R.string.incoming_call), textOf("textViewWarning"));
 
     host.tap("buttonKabulEt");
     assertTrue(host.top() instanceof AgoraVideoActivity);

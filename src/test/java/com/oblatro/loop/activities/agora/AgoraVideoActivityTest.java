@@ -235,16 +235,15 @@ public class AgoraVideoActivityTest extends AppTest {
 
     click(firstPackage);
     assertEquals(100, SharedPrefsHelper.getInstance(host.app()).getAwsUser().getCoin());
-    Class<?> store = Class.forName("com.revenuecat.purchases.StoreCatalog");
-    ReflectionHelpers.setStaticField(store, "paid", true);
+    storePaid(true);
     try {
       click(firstPackage);
-      User stored = SharedPrefsHelper.getInstance(host.app()).getAwsUser();
-      assertEquals(200, stored.getCoin());
-      assertEquals(100, stored.getBuyedTotalCoin());
     } finally {
-      ReflectionHelpers.setStaticField(store, "paid", false);
+      storePaid(false);
     }
+    User stored = SharedPrefsHelper.getInstance(host.app()).getAwsUser();
+    assertEquals(200, stored.getCoin());
+    assertEquals(100, stored.getBuyedTotalCoin());
   }
 
   @Test

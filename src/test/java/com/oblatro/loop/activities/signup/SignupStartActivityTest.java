@@ -37,7 +37,7 @@ public class SignupStartActivityTest extends AppTest {
     host.answer(Activity.RESULT_OK, new Intent().putExtra(SignInHubActivity.EXTRA_ID, "g-" + System.nanoTime())
         .putExtra(SignInHubActivity.EXTRA_DISPLAY_NAME, "Ada Lovelace").putExtra(SignInHubActivity.EXTRA_ID_TOKEN, "t"));
     assertTrue(host.waitFor(() -> host.top() instanceof SignupLastStepActivity, java.time.Duration.ofSeconds(3)));
-    assertEquals("Ada Lovelace", ((EditText) host.find("editTextUsername")).getText().toString());
+    assertEquals("Ada Lovelace", textOf("editTextUsername"));
   }
 
   @Test

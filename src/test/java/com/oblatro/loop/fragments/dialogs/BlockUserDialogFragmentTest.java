@@ -34,10 +34,6 @@ public class BlockUserDialogFragmentTest extends AppTest {
     host.tap("emergency_dialog_gif_layout"); // the binding's constraintLayoutBlockUser
   }
 
-  private int icon(String idName) {
-    return shadowOf(((ImageView) host.find(idName)).getDrawable()).getCreatedFromResId();
-  }
-
   @Test
   public void reportsSendTheChosenReasonsAndBlock() {
     User me = signedIn("owngirl", "Ayla", 0);

@@ -39,12 +39,12 @@ public class PremiumBuyDialogFragmentTest extends AppTest {
     User user = signedIn("erkek", "Deniz", 20);
     openPremium();
     assertTrue(host.report().contains("PremiumBuyDialogFragment"));
-    assertEquals("TRY349.99", ((TextView) host.find("textViewSubscription3MonthPrice")).getText().toString());
+    assertEquals("TRY349.99", textOf("textViewSubscription3MonthPrice"));
     ViewPager slides = (ViewPager) host.find("viewPager");
     assertEquals(4, slides.getAdapter().getCount());
     slides.setCurrentItem(2);
     assertEquals(R.drawable.premium_indicator_three,
-        shadowOf(((ImageView) host.find("imageViewStep")).getDrawable()).getCreatedFromResId());
+        icon("imageViewStep"));
 
     host.tap("constraintLayoutPaket3");
     assertEquals(View.VISIBLE, host.find("constraintLayoutPaket3Selected").getVisibility());

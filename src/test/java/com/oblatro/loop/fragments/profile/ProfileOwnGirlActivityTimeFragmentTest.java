@@ -31,15 +31,13 @@ public class ProfileOwnGirlActivityTimeFragmentTest extends AppTest {
     RecyclerView rows = (RecyclerView) host.find("recyclerViewActivityTime");
     assertTrue(host.waitFor(() -> rows.getChildCount() >= 3, Duration.ofSeconds(3)));
     SimpleDateFormat shown = new SimpleDateFormat("dd/MM/yyyy");
-    assertTrue(row(rows, 0).startsWith(shown.format(new Date(now)))); // today: signed in at the start
-    assertEquals(shown.format(new Date(now - day)) + " 9000 seconds 2.5 hours", row(rows, 1));
-    assertEquals(shown.format(new Date(now - 2 * day)) + " 5399 seconds 1.4 hours", row(rows, 2));
+    assertTrue(row(0).startsWith(shown.format(new Date(now)))); // today: signed in at the start
+    assertEquals(shown.format(new Date(now - day)) + " 9000 seconds 2.5 hours", row(1));
+    assertEquals(shown.format(new Date(now - 2 * day)) + " 5399 seconds 1.4 hours", row(2));
   }
 
-  private static String row(RecyclerView rows, int i) {
-    android.view.View v = rows.getChildAt(i);
-    return ((android.widget.TextView) v.findViewById(R.id.textViewTime)).getText() + " "
-        + ((android.widget.TextView) v.findViewById(R.id.textViewSeconds)).getText() + " "
-        + ((android.widget.TextView) v.findViewById(R.id.textViewHours)).getText();
+  private String row(int i) {
+    return rowText("recyclerViewActivityTime", i, "textViewTime") + " " + rowText("recyclerViewActivityTime", i, "textViewSeconds")
+        + " " + rowText("recyclerViewActivityTime", i, "textViewHours");
   }
 }

@@ -59,8 +59,4 @@ public class OwnGirlTaskAwardPackagesFragmentTest extends AppTest {
     assertEquals("0 / 100", textOf("textViewTaskAwardRevenue"));
     assertEquals(View.GONE, host.find("linearLayoutLoading").getVisibility());
   }
-
-  private int icon(String id) {
-    return shadowOf(((ImageView) host.find(id)).getDrawable()).getCreatedFromResId();
-  }
 }
