@@ -1,14 +1,16 @@
 package com.oblatro.loop;
 
+import static com.oblatro.loop.tools.Host.backendUser;
+
 import android.app.Activity;
 import android.content.Intent;
 
-import com.connectycube.core.EntityCallback;
 import com.connectycube.core.helper.StringifyArrayList;
 import com.connectycube.users.ConnectycubeUsers;
 import com.connectycube.users.model.ConnectycubeUser;
 import com.oblatro.loop.models.User;
 import com.oblatro.loop.tools.Host;
+import com.oblatro.loop.tools.Peer;
 import com.oblatro.loop.utils.SharedPrefsHelper;
 
 import org.junit.After;
@@ -20,7 +22,6 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.time.Duration;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import backend.BackendServer;
 
@@ -33,10 +34,9 @@ import backend.BackendServer;
 // windows are drawn, as on a phone: views count as shown and timers on them (the call's chronometer) tick
 @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public abstract class AppTest {
-  private static final AtomicInteger NEXT_CUBE_ID = new AtomicInteger(3000);
-
   protected static BackendServer backend;
   protected Host host;
+  private final java.util.List<Peer> peers = new java.util.ArrayList<>();
 
   @BeforeClass
   public static void startBackend() throws IOException {
@@ -56,6 +56,7 @@ public abstract class AppTest {
   @After
   public void forgetInstall() throws ReflectiveOperationException {
     host.finishAll();
+    peers.forEach(Peer::close);
     for (Class<?> helper : new Class<?>[] {SharedPrefsHelper.class, com.oblatro.loop.utils.SharedPrefsHelperKotlin.class,
         com.google.firebase.FirebaseApp.class, com.google.firebase.iid.FirebaseInstanceId.class,
         com.google.firebase.messaging.FirebaseMessaging.class}) {
@@ -63,16 +64,6 @@ public abstract class AppTest {
       instance.setAccessible(true);
       instance.set(null, null);
     }
-  }
-
-  /** A new account on the backend (erkek, kiz or owngirl). */
-  protected static User backendUser(String type, String name, int coin) {
-    User u = new User();
-    u.setMatchingUserType(type);
-    u.setName(name);
-    u.setCoin(coin);
-    u.setConnectyCubeId(NEXT_CUBE_ID.incrementAndGet());
-    return backend.addUser(u);
   }
 
   /** This phone as the app leaves it after a sign-in: the account and its chat user stored, logged in. */
@@ -87,6 +78,27 @@ public abstract class AppTest {
     prefs.saveConnectyCubeUser(cube);
     prefs.saveAwsUser(u);
     prefs.saveIsLogin(true);
+    return u;
+  }
+
+  /** The other phone, logged in as this user until the test ends. */
+  protected Peer peer(User user) {
+    Peer peer = new Peer(host.app(), user);
+    peers.add(peer);
+    return peer;
+  }
+
+  /** The admins' phone (ConnectyCube id 1, as the parameters name the admins). */
+  protected Peer admin() {
+    User admin = new User();
+    admin.setConnectyCubeId(1);
+    return peer(admin);
+  }
+
+  /** As above, premium (bought earlier) on the server: the app takes it from there at its start. */
+  protected User signedIn(String type, String name, int coin, boolean premium) {
+    User u = signedIn(type, name, coin);
+    backend.user(u.getId()).setPremium(premium);
     return u;
   }
 
@@ -106,11 +118,7 @@ public abstract class AppTest {
 
   /** Starts an activity with string extras ("key", "value", ...) and lets it settle. */
   protected Activity launch(Class<? extends Activity> activity, String... extras) {
-    Intent intent = new Intent(host.app(), activity);
-    for (int i = 0; i + 1 < extras.length; i += 2) {
-      intent.putExtra(extras[i], extras[i + 1]);
-    }
-    host.start(intent);
+    host.start(Host.putExtras(new Intent(host.app(), activity), extras));
     return host.top();
   }
 
@@ -141,20 +149,9 @@ public abstract class AppTest {
    * service and signs it in, as sign-up and sign-in do: uploads and profile changes need it.
    */
   protected void chatSession() {
-    ConnectycubeUser cube = SharedPrefsHelper.getInstance(host.app()).getConnectyCubeUser();
-    EntityCallback<ConnectycubeUser> ignore = new EntityCallback<ConnectycubeUser>() {
-      @Override
-      public void onSuccess(ConnectycubeUser user, android.os.Bundle params) {
-      }
-
-      @Override
-      public void onError(com.connectycube.core.exception.ResponseException e) {
-        throw new IllegalStateException(e.getMessage());
-      }
-    };
-    ConnectycubeUsers.signUp(cube).performAsync(ignore);
-    ConnectycubeUsers.signIn(cube).performAsync(ignore);
-    host.settle(Duration.ofMillis(50));
+    SharedPrefsHelper prefs = SharedPrefsHelper.getInstance(host.app());
+    host.chatAccount(prefs.getConnectyCubeUser());
+    host.chat(ConnectycubeUsers.signIn(prefs.getConnectyCubeUser()));
   }
 
   /** The screen (fragment) that the resumed activity shows in R.id.containerFragment, or null. */
@@ -166,6 +163,27 @@ public abstract class AppTest {
   /** The text of the view with this id name on screen. */
   protected String textOf(String idName) {
     return ((android.widget.TextView) host.find(idName)).getText().toString();
+  }
+
+  /** The text of the view with that id name in the given row (0 first) of the list listId, or null with no such row. */
+  protected String rowText(String listId, int row, String idName) {
+    android.view.View v = host.inRow(listId, row, idName);
+    return v == null ? null : ((android.widget.TextView) v).getText().toString();
+  }
+
+  /** The drawable resource that the image view with this id name shows. */
+  protected int icon(String idName) {
+    return org.robolectric.Shadows.shadowOf(((android.widget.ImageView) host.find(idName)).getDrawable()).getCreatedFromResId();
+  }
+
+  /** Signed in and used before (what the launch stores is there), now with no screen in front. */
+  protected User usedBefore(String type, String name) {
+    User me = signedIn(type, name, 100);
+    launchApp();
+    while (host.top() != null) {
+      host.back();
+    }
+    return me;
   }
 
   /** Starts the app from its launcher screen and lets the splash do its work. */

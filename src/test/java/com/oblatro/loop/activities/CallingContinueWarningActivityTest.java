@@ -1,5 +1,6 @@
 package com.oblatro.loop.activities;
 
+import static com.oblatro.loop.tools.Host.backendUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,8 +31,8 @@ public class CallingContinueWarningActivityTest extends AppTest {
   @Test
   public void outOfCoinsShowsTheCalleeAndContinueOpensTheCoinShop() {
     outOfCoins();
-    assertEquals("Gul", ((TextView) host.find("textViewCallingUsername")).getText().toString());
-    assertEquals("29 sec", ((TextView) host.find("textViewTimer")).getText().toString());
+    assertEquals("Gul", textOf("textViewCallingUsername"));
+    assertEquals("29 sec", textOf("textViewTimer"));
     host.tap("buttonContinue");
     assertTrue(host.top() instanceof PaymentCoinActivity);
     host.back();
@@ -41,8 +42,7 @@ public class CallingContinueWarningActivityTest extends AppTest {
   @Test
   public void outOfCoinsClosesByItselfAfterThirtySecondsOrByItsCloseButton() {
     outOfCoins();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-    host.settle(Duration.ofMillis(50));
+    host.later(Duration.ofSeconds(30));
     assertTrue(host.top() instanceof HomeActivity);
     outOfCoins();
     host.tap("imageViewClose");

@@ -27,24 +27,14 @@ public abstract class HomeTestBase extends AppTest {
     return SharedPrefsHelper.getInstance(host.app());
   }
 
-  /**
-   * A signed-in user who started the app before (Splash stored the parameters) and answered the
-   * rating prompt; premium as bought since (Splash takes premium back from a man whom the store
-   * knows no purchase of).
-   */
+  /** A signed-in user who started the app before (Splash stored the parameters) and answered the rating prompt. */
   protected User me(String type, int coin, boolean premium) {
-    User u = signedIn(type, "Me", coin);
-    u.setCountryCode("TR");
-    prefs().saveAwsUser(u);
+    signedIn(type, "Me", coin, premium).setCountryCode("TR"); // on the server's copy, which the start stores
     prefs().saveIsCanceledRatingFlag(true);
     prefs().saveIsDeniedPermission(false);
     launchApp();
     prefs().saveInfoPopupMessage(false, "", "");
-    u.setPremium(premium);
-    User stored = prefs().getAwsUser();
-    stored.setPremium(premium);
-    prefs().saveAwsUser(stored);
-    return stored;
+    return prefs().getAwsUser();
   }
 
   /** Home as a notification opens it (a new task); camera, microphone and location allowed unless asked. */
@@ -52,27 +42,9 @@ public abstract class HomeTestBase extends AppTest {
     if (allowed) {
       shadowOf(host.app()).grantPermissions(CAMERA, RECORD_AUDIO, ACCESS_FINE_LOCATION);
     }
-    Intent intent = new Intent(host.app(), HomeActivity.class)
-        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-    for (int i = 0; i + 1 < extras.length; i += 2) {
-      intent.putExtra(extras[i], extras[i + 1]);
-    }
-    host.start(intent);
+    host.start(com.oblatro.loop.tools.Host.putExtras(new Intent(host.app(), HomeActivity.class)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK), extras));
     return (HomeActivity) host.top();
-  }
-
-  /** Lets the app's timers run this far ahead at once, then the network answer and what it starts. */
-  protected void later(long millis) {
-    shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    host.settle(Duration.ofMillis(300));
-  }
-
-  protected Fragment screen() {
-    return ((HomeActivity) host.top()).getSupportFragmentManager().findFragmentById(R.id.containerFragment);
-  }
-
-  protected String text(int id) {
-    return ((TextView) host.top().findViewById(id)).getText().toString();
   }
 
   /** Taps the row of a dialog's list that shows this text. */

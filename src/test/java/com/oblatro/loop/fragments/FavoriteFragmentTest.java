@@ -1,5 +1,6 @@
 package com.oblatro.loop.fragments;
 
+import static com.oblatro.loop.tools.Host.backendUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,8 +17,8 @@ import org.junit.Test;
 /** An own girl's favourites: listed, called from a row, deleted (the list reloads). */
 public class FavoriteFragmentTest extends AppTest {
 
-  private User ownGirlWithFavourites(String... names) {
-    User me = signedIn("owngirl", "Ayla", 0);
+  private User ownGirlWithFavourites(boolean premium, String... names) {
+    User me = signedIn("owngirl", "Ayla", 0, premium);
     for (String name : names) {
       FavoriteItem item = new FavoriteItem();
       item.setUserId(backendUser("erkek", name, 500).getId());
@@ -26,22 +27,17 @@ public class FavoriteFragmentTest extends AppTest {
     return me;
   }
 
-  private String rowName(int row) {
-    return ((TextView) host.inRow("recyclerViewFavorite", row, "textViewName")).getText().toString();
-  }
-
   @Test
   public void favouritesAreListedDeletedAndCalled() {
-    User me = ownGirlWithFavourites("Ben", "Cem");
-    backend.user(me.getId()).setPremium(true);
+    ownGirlWithFavourites(true, "Ben", "Cem");
     launchHome();
     host.tap("constraintLayoutFavoriteOwnGirl");
-    assertEquals("Ben", rowName(0));
-    assertEquals("Cem", rowName(1));
+    assertEquals("Ben", rowText("recyclerViewFavorite", 0, "textViewName"));
+    assertEquals("Cem", rowText("recyclerViewFavorite", 1, "textViewName"));
 
     host.tapInRow("recyclerViewFavorite", 0, "constraintLayoutDelete");
-    assertEquals("Cem", rowName(0));
-    assertNull(host.inRow("recyclerViewFavorite", 1, "textViewName"));
+    assertEquals("Cem", rowText("recyclerViewFavorite", 0, "textViewName"));
+    assertNull(rowText("recyclerViewFavorite", 1, "textViewName"));
 
     host.tapInRow("recyclerViewFavorite", 0, "constraintLayoutCall");
     assertEquals("Cem", ringing().getName());
@@ -49,7 +45,7 @@ public class FavoriteFragmentTest extends AppTest {
 
   @Test
   public void withoutPremiumTheCallOffersPremium() {
-    ownGirlWithFavourites("Ben");
+    ownGirlWithFavourites(false, "Ben");
     launchHome();
     host.tap("constraintLayoutFavoriteOwnGirl");
     host.tapInRow("recyclerViewFavorite", 0, "constraintLayoutCall");

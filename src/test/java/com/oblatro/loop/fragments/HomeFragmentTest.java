@@ -1,5 +1,6 @@
 package com.oblatro.loop.fragments;
 
+import static com.oblatro.loop.tools.Host.backendUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -36,7 +37,7 @@ public class HomeFragmentTest extends HomeTestBase {
     assertTrue(backend.doNotDisturb(me.getId()));
     assertEquals(0.5f, loopAlpha(), 0.01);
     host.tap("imageViewSwitchLoopMode");
-    later(2100);
+    host.later(Duration.ofMillis(2100));
     assertTrue(host.top() instanceof HomeActivity);
 
     host.tap("imageViewSwitchRahatsizEtmeMode");
@@ -51,15 +52,15 @@ public class HomeFragmentTest extends HomeTestBase {
     home(true);
     backend.match(backendUser("erkek", "Bob", 100).getId());
     host.tap("imageViewSwitchLoopMode");
-    later(2100);
-    assertTrue(host.top() instanceof AgoraCallActivity);
+    host.later(Duration.ofMillis(2100));
+    assertTrue(host.waitFor(() -> host.top() instanceof AgoraCallActivity, Duration.ofSeconds(2))); // the poll found Bob
 
     host.top().finish();
     host.settle(Duration.ofMillis(300));
-    later(2100);
+    host.later(Duration.ofMillis(2100));
     assertTrue(host.top() instanceof OwnGirlMatchingWaitingActivity);
     host.tap("imageViewSwitchLoopMode");
-    later(2100);
+    host.later(Duration.ofMillis(2100));
     assertTrue(host.top() instanceof HomeActivity);
   }
 }

@@ -1,5 +1,6 @@
 package com.oblatro.loop.fragments;
 
+import static com.oblatro.loop.tools.Host.backendUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -24,21 +25,16 @@ public class MyFriendsFragmentTest extends AppTest {
     }
   }
 
-  private String rowName(int row) {
-    return ((TextView) host.inRow("recyclerViewMyFriends", row, "textViewName")).getText().toString();
-  }
-
   @Test
   public void friendsAreListedByNameAndCalledFromTheirRow() {
-    User me = signedIn("erkek", "Ali", 500);
-    backend.user(me.getId()).setPremium(true);
+    User me = signedIn("erkek", "Ali", 500, true);
     User ayla = backendUser("owngirl", "Ayla", 0);
     User bea = backendUser("kiz", "Bea", 0);
     befriend(me, ayla, bea);
     launchHome();
     host.tap("constraintLayoutMyFriends");
-    assertEquals("Ayla", rowName(0));
-    assertEquals("Bea", rowName(1));
+    assertEquals("Ayla", rowText("recyclerViewMyFriends", 0, "textViewName"));
+    assertEquals("Bea", rowText("recyclerViewMyFriends", 1, "textViewName"));
 
     host.tapInRow("recyclerViewMyFriends", 1, "constraintLayoutCall");
     assertEquals(bea.getId(), ringing().getId());
@@ -51,14 +47,13 @@ public class MyFriendsFragmentTest extends AppTest {
     befriend(backendUser("erkek", "Cem", 500), me);
     launchHome();
     host.tap("constraintLayoutMyFriendsOwnGirl");
-    assertEquals("Ben", rowName(0));
-    assertEquals("Cem", rowName(1));
+    assertEquals("Ben", rowText("recyclerViewMyFriends", 0, "textViewName"));
+    assertEquals("Cem", rowText("recyclerViewMyFriends", 1, "textViewName"));
   }
 
   @Test
   public void tooFewCoinsWarnsInsteadOfCalling() {
-    User me = signedIn("erkek", "Ali", 149);
-    backend.user(me.getId()).setPremium(true);
+    User me = signedIn("erkek", "Ali", 149, true);
     befriend(me, backendUser("owngirl", "Ayla", 0));
     launchHome();
     host.tap("constraintLayoutMyFriends");

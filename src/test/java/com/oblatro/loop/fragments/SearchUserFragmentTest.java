@@ -1,5 +1,6 @@
 package com.oblatro.loop.fragments;
 
+import static com.oblatro.loop.tools.Host.backendUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,8 +20,7 @@ import org.junit.Test;
 public class SearchUserFragmentTest extends AppTest {
 
   private User premiumErkek() {
-    User me = signedIn("erkek", "Ali", 500);
-    backend.user(me.getId()).setPremium(true);
+    User me = signedIn("erkek", "Ali", 500, true);
     launchHome();
     host.tap("constraintLayoutSearchUser");
     return me;
@@ -38,7 +38,7 @@ public class SearchUserFragmentTest extends AppTest {
     premiumErkek();
     for (User u : new User[] {ayla, bea}) {
       search(String.valueOf(u.getConnectyCubeId()));
-      assertEquals(u.getName(), ((TextView) host.find("textViewName")).getText().toString());
+      assertEquals(u.getName(), textOf("textViewName"));
       host.tap("constraintLayoutAddToFriend");
       assertTrue(host.report().contains(host.app().getString(R.string.add_friend_successfull)));
     }

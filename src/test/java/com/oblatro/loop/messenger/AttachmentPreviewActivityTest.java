@@ -1,5 +1,6 @@
 package com.oblatro.loop.messenger;
 
+import static com.oblatro.loop.tools.Host.backendUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -42,6 +43,6 @@ public class AttachmentPreviewActivityTest extends ChatTestBase {
   public void withoutAnAddressThePlaceholderShows() {
     launch(AttachmentPreviewActivity.class);
     assertNotNull(picture().getDrawable());
-    assertEquals(R.drawable.ic_image_black_24dp, Shadows.shadowOf(picture().getDrawable()).getCreatedFromResId());
+    assertEquals(R.drawable.ic_image_black_24dp, icon("image_view"));
   }
 }

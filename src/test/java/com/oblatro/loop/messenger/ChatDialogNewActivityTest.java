@@ -1,5 +1,6 @@
 package com.oblatro.loop.messenger;
 
+import static com.oblatro.loop.tools.Host.backendUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -7,17 +8,15 @@ import android.widget.TextView;
 
 import com.oblatro.loop.models.MessageDialogItem;
 import com.oblatro.loop.models.User;
+import com.oblatro.loop.tools.Peer;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.List;
 
 /** The dialog list from Home's messages button: the server's dialogs, live messages, matched users. */
 public class ChatDialogNewActivityTest extends ChatTestBase {
-
-  private String row(String listId, int row, String idName) {
-    return ((TextView) host.inRow(listId, row, idName)).getText().toString();
-  }
 
   private void openList() {
     launchHome();
@@ -26,17 +25,18 @@ public class ChatDialogNewActivityTest extends ChatTestBase {
   }
 
   @Test
-  public void listShowsTheDialogsTakesALiveMessageAndOpensTheChat() throws Exception {
+  public void listShowsTheDialogsTakesALiveMessageAndOpensTheChat() {
     User me = signedIn("erkek", "Bob", 100);
     User gina = backendUser("kiz", "Gina", 0);
     message(gina, me, "text", "Hi Bob");
-    peer(gina);
+    Peer phone = peer(gina);
     openList();
-    assertEquals("Gina", row("chats_recycler_view", 0, "name_text_viw"));
-    assertEquals("Hi Bob", row("chats_recycler_view", 0, "last_message_text_view"));
+    assertEquals("Gina", rowText("chats_recycler_view", 0, "name_text_viw"));
+    assertEquals("Hi Bob", rowText("chats_recycler_view", 0, "last_message_text_view"));
 
-    peerSays(me, "Are you there?");
-    assertEquals("Are you there?", row("chats_recycler_view", 0, "last_message_text_view"));
+    phone.say(me, "Are you there?");
+    host.settle(Duration.ofMillis(200));
+    assertEquals("Are you there?", rowText("chats_recycler_view", 0, "last_message_text_view"));
 
     host.tapInRow("chats_recycler_view", 0, "constraintLayoutMain");
     assertTrue(host.top() instanceof ChatMessageNewActivity);
@@ -51,7 +51,7 @@ public class ChatDialogNewActivityTest extends ChatTestBase {
     message(gina, me, "text", "Hi Bob");
     me.getListMatchedUserId().addAll(List.of(gina.getId(), eve.getId()));
     openList();
-    assertEquals("Eve", row("recyclerViewMatchedUser", 1, "textViewName"));
+    assertEquals("Eve", rowText("recyclerViewMatchedUser", 1, "textViewName"));
 
     host.tapInRow("recyclerViewMatchedUser", 0, "relativeLayoutUser");
     assertEquals("Gina", textOf("chat_message_name"));
@@ -70,10 +70,10 @@ public class ChatDialogNewActivityTest extends ChatTestBase {
     User me = signedIn("erkek", "Bob", 100);
     message(backendUser("kiz", "Gina", 0), me, "text", "Hi Bob");
     launchHome();
-    push("message", "Gina wrote to you", "screen", "message", "title", "Loop");
+    host.push("message", "Gina wrote to you", "screen", "message", "title", "Loop");
     host.openNotification();
     assertTrue(host.report(), host.top() instanceof ChatDialogNewActivity);
-    assertEquals("Gina", row("chats_recycler_view", 0, "name_text_viw"));
+    assertEquals("Gina", rowText("chats_recycler_view", 0, "name_text_viw"));
     host.back();
     assertTrue(host.top() instanceof com.oblatro.loop.activities.HomeActivity);
   }

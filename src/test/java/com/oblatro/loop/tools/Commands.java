@@ -1,26 +1,16 @@
 package com.oblatro.loop.tools;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Notification;
-import android.app.NotificationManager;
 import android.app.PendingIntent;
-import android.content.Context;
 import android.content.Intent;
 
-import com.connectycube.core.EntityCallback;
-import com.connectycube.core.exception.ResponseException;
-import com.connectycube.users.ConnectycubeUsers;
-import com.connectycube.users.model.ConnectycubeUser;
 import com.google.gson.Gson;
-import com.oblatro.loop.messenger.fcm.PushListenerService;
 import com.oblatro.loop.models.OwnGirlVideoProcess;
 import com.oblatro.loop.models.User;
 import com.oblatro.loop.utils.SharedPrefsHelper;
 import com.zhihu.matisse.Matisse;
 
-import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -29,17 +19,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
-import io.agora.rtc.IRtcEngineEventHandler;
-import io.agora.rtc.RtcEngine;
-import io.agora.rtm.ErrorInfo;
-import io.agora.rtm.LocalInvitation;
-import io.agora.rtm.RemoteInvitation;
-import io.agora.rtm.ResultCallback;
-import io.agora.rtm.RtmCallEventListener;
-import io.agora.rtm.RtmClient;
-import io.agora.rtm.RtmClientListener;
-import io.agora.rtm.RtmMessage;
-import io.agora.rtm.SendMessageOptions;
 
 /**
  * The user's actions, one a line:
@@ -68,12 +47,7 @@ import io.agora.rtm.SendMessageOptions;
 final class Commands {
   private final Host host;
   private final Gson gson = new Gson();
-  private User peerUser;
-  private RtmClient peerRtm;
-  private RtcEngine peerRtc;
-  private LocalInvitation peerOutgoing;
-  private RemoteInvitation peerIncoming;
-  private String peerChannel;
+  private Peer peer;
 
   Commands(Host host) {
     this.host = host;
@@ -118,8 +92,7 @@ final class Commands {
         host.screenshot(AppLauncher.screenshotFile(arg));
         return "  saved " + AppLauncher.screenshotFile(arg);
       case "result": {
-        Intent data = new Intent();
-        putExtras(data, words(line, 2));
+        Intent data = Host.putExtras(new Intent(), pairs(line, 2));
         if (data.hasExtra("data")) {
           // data=URI: the result's data Uri (what a file chooser answers), not an extra
           data.setData(android.net.Uri.parse(data.getStringExtra("data"))).removeExtra("data");
@@ -144,8 +117,7 @@ final class Commands {
       }
       case "start": {
         String name = arg.startsWith("com.") ? arg : host.app().getPackageName() + "." + arg.replaceFirst("^\\.", "");
-        Intent intent = new Intent().setClassName(host.app(), name);
-        putExtras(intent, words(line, 2));
+        Intent intent = Host.putExtras(new Intent().setClassName(host.app(), name), pairs(line, 2));
         if (host.app().getPackageManager().resolveService(intent, 0) != null) {
           host.app().startService(intent); // a declared service, as `am startservice` would
           host.settle(Duration.ofMillis(300));
@@ -154,13 +126,9 @@ final class Commands {
         }
         return null;
       }
-      case "push": {
-        Intent intent = new Intent(host.app(), PushListenerService.class);
-        putExtras(intent, words(line, 1));
-        Robolectric.buildService(PushListenerService.class, intent).create().startCommand(0, 1);
-        host.settle(Duration.ofMillis(300));
+      case "push":
+        host.push(pairs(line, 1));
         return null;
-      }
       case "notification":
         if (arg.isEmpty()) {
           host.openNotification();
@@ -172,17 +140,13 @@ final class Commands {
         return null;
       case "user": {
         List<String> a = words(line, 1);
-        User u = new User();
-        u.setMatchingUserType(a.get(0));
-        u.setName(a.size() > 1 ? a.get(1) : a.get(0));
-        u.setCoin(a.size() > 2 ? Integer.parseInt(a.get(2)) : 0);
-        u.setConnectyCubeId(2000 + (int) (System.nanoTime() % 100000));
+        User u = Host.backendUser(a.get(0), a.size() > 1 ? a.get(1) : a.get(0), a.size() > 2 ? Integer.parseInt(a.get(2)) : 0);
         // gender and country as the sign-up screens set them (the country of the phone's locale)
         u.setGender(a.get(0).equals("erkek") ? "e" : "k");
         u.setCountryCode(java.util.Locale.getDefault().getCountry().toLowerCase());
         u.setLoginProviderUserId(a.size() > 3 ? a.get(3) : null);
-        u = BackendServer.shared().addUser(u);
-        chatUser(u);
+        // its chat account as its sign-up makes it: login its id, the app's password
+        u.setConnectyCubeId(host.chatAccount(new com.connectycube.users.model.ConnectycubeUser(u.getId(), "1234567890")).getId());
         return "  user " + u.getId() + " connectyCubeId " + u.getConnectyCubeId();
       }
       case "faces":
@@ -209,116 +173,59 @@ final class Commands {
     switch (what) {
       case "image": {
         com.oblatro.loop.models.MessageItem image = new com.oblatro.loop.models.MessageItem();
-        image.setTargetUserId(SharedPrefsHelper.getInstance(host.app()).getAwsUser().getId());
+        image.setTargetUserId(me().getId());
         image.setType("image");
         image.setMessageValue(rest);
-        com.oblatro.loop.process.UserController.getInstance(peerUser).sendMessage(peerUser, image, r -> say("image sent in dialog " + ((com.oblatro.loop.models.MessageDialogItem) r).getId()));
+        com.oblatro.loop.process.UserController.getInstance(peer.user).sendMessage(peer.user, image, r -> say("image sent in dialog " + ((com.oblatro.loop.models.MessageDialogItem) r).getId()));
         break;
       }
       case "say":
-        peerRtm.sendMessageToPeer(appPeerId(), peerRtm.createMessage(rest), new SendMessageOptions(), log("say"));
+        peer.say(me(), rest);
         break;
       case "call":
-        peerOutgoing = peerRtm.getRtmCallManager().createLocalInvitation(appPeerId());
-        peerOutgoing.setContent(gson.toJson(peerUser));
-        // named as the app names a call's channel (startCallAgora, the push call's accept)
-        peerChannel = "o_e_" + appPeerId() + "_" + peerUser.getConnectyCubeId();
-        peerOutgoing.setChannelId(peerChannel);
-        peerRtm.getRtmCallManager().sendLocalInvitation(peerOutgoing, log("call"));
+        peer.call(me());
         break;
       case "cancel":
-        peerRtm.getRtmCallManager().cancelLocalInvitation(peerOutgoing, log("cancel"));
+        peer.cancel();
         break;
       case "accept":
-        peerChannel = peerIncoming.getChannelId();
-        peerRtm.getRtmCallManager().acceptRemoteInvitation(peerIncoming, log("accept"));
+        peer.accept();
         break;
       case "refuse":
-        peerRtm.getRtmCallManager().refuseRemoteInvitation(peerIncoming, log("refuse"));
+        peer.refuse();
         break;
       case "join":
-        try {
-          peerRtc = RtcEngine.create(host.app(), "peer", new IRtcEngineEventHandler() {
-            @Override
-            public void onUserJoined(int uid, int elapsed) {
-              System.out.println("  peer sees user " + uid + " join");
-            }
-
-            @Override
-            public void onUserOffline(int uid, int reason) {
-              System.out.println("  peer sees user " + uid + " leave");
-            }
-          });
-        } catch (Exception e) {
-          throw new IllegalStateException(e);
-        }
-        peerRtc.joinChannel(null, peerChannel, "", peerUser.getConnectyCubeId());
+        peer.join();
         break;
       case "leave":
-        peerRtc.leaveChannel();
+        peer.leave();
         break;
-      default:
-        become(BackendServer.shared().user(what));
+      default: {
+        User user = BackendServer.shared().user(what);
+        if (user == null) {
+          throw new IllegalArgumentException("no such backend user");
+        }
+        peer = new Peer(host.app(), user, Commands::say);
+      }
     }
     host.settle(Duration.ofMillis(300));
     return null;
   }
 
-  private void become(User user) {
-    if (user == null) {
-      throw new IllegalArgumentException("no such backend user");
-    }
-    peerUser = user;
-    try {
-      peerRtm = RtmClient.createInstance(host.app(), "peer", new RtmClientListener() {
-        @Override
-        public void onMessageReceived(RtmMessage message, String peerId) {
-          System.out.println("  peer got message from " + peerId + ": " + message.getText());
-        }
-      });
-    } catch (Exception e) {
-      throw new IllegalStateException(e);
-    }
-    peerRtm.getRtmCallManager().setEventListener(new RtmCallEventListener() {
-      @Override public void onLocalInvitationReceivedByPeer(LocalInvitation i) { say("call is ringing"); }
-      @Override public void onLocalInvitationAccepted(LocalInvitation i, String r) { say("call accepted"); }
-      @Override public void onLocalInvitationRefused(LocalInvitation i, String r) { say("call refused"); }
-      @Override public void onLocalInvitationCanceled(LocalInvitation i) { say("call canceled"); }
-      @Override public void onLocalInvitationFailure(LocalInvitation i, int code) { say("call failed " + code); }
-      @Override public void onRemoteInvitationReceived(RemoteInvitation i) {
-        peerIncoming = i;
-        say("incoming call from " + i.getCallerId());
-      }
-      @Override public void onRemoteInvitationAccepted(RemoteInvitation i) { say("answered the call"); }
-      @Override public void onRemoteInvitationRefused(RemoteInvitation i) { say("refused the call"); }
-      @Override public void onRemoteInvitationCanceled(RemoteInvitation i) { say("the caller canceled"); }
-      @Override public void onRemoteInvitationFailure(RemoteInvitation i, int code) { say("incoming call failed " + code); }
-    });
-    peerRtm.login(null, String.valueOf(user.getConnectyCubeId()), log("login as " + user.getConnectyCubeId()));
-  }
-
   private String notification(String what) {
-    NotificationManager manager = (NotificationManager) host.app().getSystemService(Context.NOTIFICATION_SERVICE);
-    List<Notification> shown = shadowOf(manager).getAllNotifications();
+    List<Notification> shown = host.notifications();
     StringBuilder sb = new StringBuilder();
     for (int i = shown.size() - 1; i >= 0; i--) {
       Notification n = shown.get(i);
-      CharSequence title = n.extras.getCharSequence(Notification.EXTRA_TITLE);
-      PendingIntent tap = what.equalsIgnoreCase(String.valueOf(title)) ? n.contentIntent : null;
-      sb.append("  ").append(title).append(": ")
-          .append(n.extras.getCharSequence(Notification.EXTRA_TEXT));
+      PendingIntent tap = what.equalsIgnoreCase(Host.title(n)) ? n.contentIntent : null;
+      sb.append("  ").append(Host.title(n)).append(": ").append(Host.text(n));
       for (Notification.Action a : n.actions == null ? new Notification.Action[0] : n.actions) {
         sb.append(" [").append(a.title).append(']');
         tap = a.title.toString().equalsIgnoreCase(what) ? a.actionIntent : tap;
       }
       sb.append('\n');
       if (tap != null) {
-        try {
-          tap.send();
-        } catch (PendingIntent.CanceledException e) {
-          throw new IllegalStateException(e);
-        }
-        host.settle(Duration.ofMillis(300));
+        host.send(tap, null);
         return null;
       }
     }
@@ -328,42 +235,13 @@ final class Commands {
     return sb.length() == 0 ? "  no notifications" : sb.toString();
   }
 
-  /** Registers the user with the chat service as its sign-up does (login its id, the app's password). */
-  private void chatUser(User u) {
-    ConnectycubeUsers.signUp(new ConnectycubeUser(u.getId(), "1234567890")).performAsync(new EntityCallback<ConnectycubeUser>() {
-      @Override
-      public void onSuccess(ConnectycubeUser cube, android.os.Bundle params) {
-        u.setConnectyCubeId(cube.getId());
-      }
-
-      @Override
-      public void onError(ResponseException e) {
-        say("chat sign-up failed: " + e.getMessage());
-      }
-    });
-    host.settle(Duration.ofMillis(20));
-  }
-
-  private String appPeerId() {
-    return String.valueOf(SharedPrefsHelper.getInstance(host.app()).getAwsUser().getConnectyCubeId());
+  /** The app's signed-in user. */
+  private User me() {
+    return SharedPrefsHelper.getInstance(host.app()).getAwsUser();
   }
 
   private static void say(String what) {
     System.out.println("  peer: " + what);
-  }
-
-  private static <T> ResultCallback<T> log(String what) {
-    return new ResultCallback<T>() {
-      @Override
-      public void onSuccess(T result) {
-        say(what + " ok");
-      }
-
-      @Override
-      public void onFailure(ErrorInfo error) {
-        say(what + " failed: " + error.getErrorDescription());
-      }
-    };
   }
 
   private static List<String> words(String line, int from) {
@@ -371,22 +249,16 @@ final class Commands {
     return Arrays.asList(w).subList(Math.min(from, w.length), w.length);
   }
 
-  /** KEY=VALUE words as string extras; KEY:int=5 and KEY:bool=true give typed ones. */
-  static void putExtras(Intent intent, List<String> pairs) {
-    for (String p : pairs) {
-      int eq = p.indexOf('=');
-      if (eq <= 0) {
-        continue;
-      }
-      String key = p.substring(0, eq);
-      String value = p.substring(eq + 1);
-      if (key.endsWith(":int")) {
-        intent.putExtra(key.substring(0, key.length() - 4), Integer.parseInt(value));
-      } else if (key.endsWith(":bool")) {
-        intent.putExtra(key.substring(0, key.length() - 5), Boolean.parseBoolean(value));
-      } else {
-        intent.putExtra(key, value);
+  /** The KEY=VALUE words of the line from that one on, as key, value, ... (for Host.putExtras). */
+  private static String[] pairs(String line, int from) {
+    List<String> pairs = new ArrayList<>();
+    for (String word : words(line, from)) {
+      int eq = word.indexOf('=');
+      if (eq > 0) {
+        pairs.add(word.substring(0, eq));
+        pairs.add(word.substring(eq + 1));
       }
     }
+    return pairs.toArray(new String[0]);
   }
 }

@@ -1,5 +1,6 @@
 package com.oblatro.loop.activities.agora;
 
+import static com.oblatro.loop.tools.Host.backendUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +14,8 @@ import com.oblatro.loop.R;
 import com.oblatro.loop.activities.HomeActivity;
 import com.oblatro.loop.messenger.helpers.StartCallHelperKt;
 import com.oblatro.loop.models.User;
+import com.oblatro.loop.tools.Peer;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -23,13 +24,6 @@ import java.time.Duration;
 /** Outgoing and incoming calls: the ringing screen between the RTM invitation and the video call. */
 public class AgoraCallActivityTest extends AppTest {
   private Peer peer;
-
-  @After
-  public void hangUp() {
-    if (peer != null) {
-      peer.close();
-    }
-  }
 
   /** This phone signed in and on Home (parameters stored, RTM client logged in). */
   private User online(String type, String name, int coin) {
@@ -46,12 +40,12 @@ public class AgoraCallActivityTest extends AppTest {
   @Test
   public void matchedCallRingsThePeerAndItsAcceptOpensTheVideoCallOnBothSides() throws Exception {
     User me = signedIn("erkek", "Ada", 100);
-    peer = new Peer(host.app(), backendUser("owngirl", "Zoe", 0));
+    peer = peer(backendUser("owngirl", "Zoe", 0));
     launchApp();
     backend.match(peer.user.getId());
     host.tap("textViewStartMatching");
     assertTrue(host.report(), host.waitFor(() -> host.top() instanceof AgoraCallActivity, Duration.ofSeconds(5)));
-    assertEquals("Zoe", ((TextView) host.find("textViewTargetUserName")).getText().toString());
+    assertEquals("Zoe", textOf("textViewTargetUserName"));
     assertEquals("incoming", peer.events.get(0));
     assertEquals("o_e_" + peer.user.getConnectyCubeId() + "_" + me.getConnectyCubeId(), peer.incoming.getChannelId());
 
@@ -68,7 +62,7 @@ public class AgoraCallActivityTest extends AppTest {
   @Test
   public void refusedCancelledOrUnansweredCallGoesBackWithItsMessage() throws Exception {
     online("erkek", "Ada", 100);
-    peer = new Peer(host.app(), backendUser("owngirl", "Zoe", 0));
+    peer = peer(backendUser("owngirl", "Zoe", 0));
     callPeer();
     peer.refuse();
     host.settle(Duration.ofMillis(300));
@@ -76,23 +70,22 @@ public class AgoraCallActivityTest extends AppTest {
     assertEquals("Zoe declined the call.", ShadowToast.getTextOfLatestToast());
 
     callPeer();
-    assertEquals("Ringing…", ((TextView) host.find("textViewWarning")).getText().toString());
+    assertEquals("Ringing…", textOf("textViewWarning"));
     host.tap("buttonGec");
     assertTrue(host.top() instanceof HomeActivity);
     assertTrue(peer.events.contains("caller canceled"));
 
     peer.close();
     callPeer();
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-    host.settle(Duration.ofMillis(100));
+    host.later(Duration.ofSeconds(31));
     assertTrue(host.top() instanceof HomeActivity);
     assertEquals("Zoe did not answer.", ShadowToast.getTextOfLatestToast());
   }
 
   @Test
   public void answerFromThePeersNotificationGoesToTheCallOrBack() throws Exception {
-    String me = String.valueOf(online("erkek", "Ada", 100).getConnectyCubeId());
-    peer = new Peer(host.app(), backendUser("owngirl", "Zoe", 0));
+    User me = online("erkek", "Ada", 100);
+    peer = peer(backendUser("owngirl", "Zoe", 0));
     callPeer();
     peer.say(me, "LOOP*CALL*accept");
     host.settle(Duration.ofMillis(300));
@@ -110,13 +103,13 @@ public class AgoraCallActivityTest extends AppTest {
   @Test
   public void invitationOnACallScreenRingsAndItsAcceptOpensTheVideoCall() throws Exception {
     User me = signedIn("owngirl", "Lia", 0);
-    peer = new Peer(host.app(), backendUser("erkek", "Bob", 500));
+    peer = peer(backendUser("erkek", "Bob", 500));
     launchApp();
     peer.call(me);
     host.settle(Duration.ofMillis(300));
     assertTrue(host.report(), host.top() instanceof AgoraCallActivity);
-    assertEquals("Bob", ((TextView) host.find("textViewTargetUserName")).getText().toString());
-    assertEquals(host.app().getString(R.string.incoming_call), ((TextView) host.find("textViewWarning")).getText().toString());
+    assertEquals("Bob", textOf("textViewTargetUserName"));
+    assertEquals(host.app().getString(R.string.incoming_call), textOf("textViewWarning"));
 
     host.tap("buttonKabulEt");
     assertTrue(host.top() instanceof AgoraVideoActivity);
@@ -126,7 +119,7 @@ public class AgoraCallActivityTest extends AppTest {
   @Test
   public void invitationRefusedOrCancelledClosesTheRingingScreen() throws Exception {
     User me = online("kiz", "Kim", 0);
-    peer = new Peer(host.app(), backendUser("erkek", "Bob", 500));
+    peer = peer(backendUser("erkek", "Bob", 500));
     host.start(new android.content.Intent(host.app(), com.oblatro.loop.messenger.ChatDialogNewActivity.class));
     peer.call(me);
     host.settle(Duration.ofMillis(300));

@@ -1,5 +1,6 @@
 package com.oblatro.loop.activities.agora;
 
+import static com.oblatro.loop.tools.Host.backendUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -17,6 +18,7 @@ import com.oblatro.loop.activities.HomeActivity;
 import com.oblatro.loop.databinding.ActivityAgoraVideoBinding;
 import com.oblatro.loop.messenger.helpers.StartCallHelperKt;
 import com.oblatro.loop.models.User;
+import com.oblatro.loop.tools.Peer;
 import com.oblatro.loop.utils.SharedPrefsHelper;
 
 import org.junit.After;
@@ -35,22 +37,19 @@ public class AgoraVideoActivityTest extends AppTest {
   private AgoraVideoActivity call;
 
   @After
-  public void hangUp() {
-    if (peer != null) {
-      peer.close();
-    }
+  public void facesBack() {
     RtcEngine.facesInView = 1;
   }
 
   /** This phone (a new user) takes a call from the peer, who then joins the channel. */
   private void inCall(String myType, int myCoin, String peerType, int peerCoin) throws Exception {
     me = signedIn(myType, "Me", myCoin);
-    peer = new Peer(host.app(), backendUser(peerType, "Bob", peerCoin));
+    peer = peer(backendUser(peerType, "Bob", peerCoin));
     launchApp();
     answer(peer);
   }
 
-  private void answer(Peer caller) throws Exception {
+  private void answer(Peer caller) {
     caller.call(me);
     host.settle(Duration.ofMillis(300));
     host.tap("buttonKabulEt");
@@ -68,18 +67,6 @@ public class AgoraVideoActivityTest extends AppTest {
     host.settle(Duration.ofMillis(150));
   }
 
-  /** Time passes second by second (chronometer ticks), the network answering meanwhile. */
-  private void seconds(int n) {
-    for (int i = 0; i < n; i++) {
-      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(960));
-      host.settle(Duration.ofMillis(40));
-    }
-  }
-
-  private String myCube() {
-    return String.valueOf(me.getConnectyCubeId());
-  }
-
   private boolean heard(Peer p, String text) {
     return host.waitFor(() -> p.events.contains("message:" + text), Duration.ofSeconds(2));
   }
@@ -90,7 +77,7 @@ public class AgoraVideoActivityTest extends AppTest {
     View remote = views().frameLayoutTargetVideo.getChildAt(0);
     View local = views().frameLayoutLocalVideo.getChildAt(0);
     assertTrue(remote != null && local != null);
-    seconds(2);
+    host.later(Duration.ofSeconds(2));
     assertEquals("00:02", views().chronometer.getText().toString());
     assertTrue(heard(peer, "LOOP*TYPE*loadremotevideo"));
 
@@ -107,15 +94,15 @@ public class AgoraVideoActivityTest extends AppTest {
   public void ownGirlBillsTheCallerOnTheTicksEarnsRevenueAndSavesTheCallAtTheEnd() throws Exception {
     inCall("owngirl", 0, "erkek", 500);
     User bob = backend.user(peer.user.getId());
-    seconds(1);
+    host.later(Duration.ofSeconds(1));
     assertTrue(host.waitFor(() -> bob.getCoin() == 490, Duration.ofSeconds(2)));
     assertEquals(View.GONE, views().constraintLayoutCloseButton.getVisibility());
     host.back();
     assertSame(call, host.top());
 
-    seconds(29);
+    host.later(Duration.ofSeconds(29));
     assertEquals(View.VISIBLE, views().constraintLayoutCloseButton.getVisibility());
-    seconds(21);
+    host.later(Duration.ofSeconds(21));
     assertTrue(host.waitFor(() -> views().textViewRevenueCoinValue.getText().toString().equals("35"), Duration.ofSeconds(2)));
     assertTrue(views().constraintLayoutRevenueCoin.isShown());
     assertEquals(460, bob.getCoin());
@@ -132,10 +119,10 @@ public class AgoraVideoActivityTest extends AppTest {
   @Test
   public void girlsCallWithACallerWhoNeverPaidEndsAtTwentySeconds() throws Exception {
     inCall("kiz", 0, "erkek", 500);
-    seconds(19);
+    host.later(Duration.ofSeconds(19));
     assertSame(call, host.top());
     assertEquals(490, backend.user(peer.user.getId()).getCoin());
-    seconds(2);
+    host.later(Duration.ofSeconds(2));
     assertTrue(host.waitFor(() -> host.top() instanceof HomeActivity, Duration.ofSeconds(2)));
   }
 
@@ -144,7 +131,7 @@ public class AgoraVideoActivityTest extends AppTest {
     me = signedIn("erkek", "Me", 100);
     User zoe = backendUser("owngirl", "Zoe", 0);
     zoe.setDeviceLanguageCode("tr");
-    peer = new Peer(host.app(), zoe);
+    peer = peer(zoe);
     launchApp();
     answer(peer);
     assertEquals(0.4f, views().imageButtonTranslater.getAlpha(), 0f);
@@ -160,11 +147,11 @@ public class AgoraVideoActivityTest extends AppTest {
     click(views().imageButtonSendMessage);
     assertTrue(heard(peer, "[tr] merhaba"));
 
-    peer.say(myCube(), "hi");
+    peer.say(me, "hi");
     host.settle(Duration.ofMillis(300));
     assertEquals(3, views().recyclerViewMessage.getAdapter().getItemCount());
     assertTrue(views().recyclerViewMessage.isShown());
-    seconds(6);
+    host.later(Duration.ofSeconds(6));
     assertFalse(views().recyclerViewMessage.isShown());
   }
 
@@ -193,16 +180,16 @@ public class AgoraVideoActivityTest extends AppTest {
     assertEquals(1f, views().relativeLayoutPrivate.getAlpha(), 0f);
 
     peer.events.clear();
-    peer.say(myCube(), "LOOP*TYPE*private");
+    peer.say(me, "LOOP*TYPE*private");
     host.settle(Duration.ofMillis(300));
     assertTrue(host.report().contains("Bob wants a private call with you."));
     host.tap("buttonYes");
     assertTrue(heard(peer, "LOOP*TYPE*private"));
 
-    peer.say(myCube(), "LOOP*TYPE*noface");
+    peer.say(me, "LOOP*TYPE*noface");
     host.settle(Duration.ofMillis(100));
     assertEquals(View.VISIBLE, views().imageViewBlur.getVisibility());
-    peer.say(myCube(), "LOOP*TYPE*sswarning");
+    peer.say(me, "LOOP*TYPE*sswarning");
     host.settle(Duration.ofMillis(100));
     assertEquals("Screenshots of calls are not allowed.", ShadowToast.getTextOfLatestToast());
   }
@@ -210,42 +197,35 @@ public class AgoraVideoActivityTest extends AppTest {
   @Test
   public void ownGirlSeesGiftsAsRevenueAndAnswersTheAdminsMonitoring() throws Exception {
     inCall("owngirl", 0, "erkek", 500);
-    User adminUser = new User();
-    adminUser.setConnectyCubeId(1);
-    Peer admin = new Peer(host.app(), adminUser);
-    try {
-      admin.say(myCube(), "LOOP*ADMIN*getinfo");
-      host.settle(Duration.ofMillis(300));
-      assertTrue(admin.events.toString(), admin.events.get(0).startsWith("message:LOOP*ADMIN*getinforesponse*false*00:00*500*0*"));
+    Peer admin = admin();
+    admin.say(me, "LOOP*ADMIN*getinfo");
+    host.settle(Duration.ofMillis(300));
+    assertTrue(admin.events.toString(), admin.events.get(0).startsWith("message:LOOP*ADMIN*getinforesponse*false*00:00*500*0*"));
 
-      peer.say(myCube(), "LOOP*TYPE*gift*3");
-      host.settle(Duration.ofMillis(300));
-      assertEquals("20", views().textViewRevenueCoinValue.getText().toString());
-      assertEquals(View.VISIBLE, views().constraintLayoutSendingGift.getVisibility());
-      assertTrue(heard(admin, "LOOP*ADMIN*revenuecoin*20"));
+    peer.say(me, "LOOP*TYPE*gift*3");
+    host.settle(Duration.ofMillis(300));
+    assertEquals("20", views().textViewRevenueCoinValue.getText().toString());
+    assertEquals(View.VISIBLE, views().constraintLayoutSendingGift.getVisibility());
+    assertTrue(heard(admin, "LOOP*ADMIN*revenuecoin*20"));
 
-      peer.say(myCube(), "LOOP*TYPE*private");
-      host.settle(Duration.ofMillis(300));
-      assertEquals(1f, views().relativeLayoutPrivate.getAlpha(), 0f);
-      assertTrue(heard(admin, "LOOP*ADMIN*startprivatecall"));
+    peer.say(me, "LOOP*TYPE*private");
+    host.settle(Duration.ofMillis(300));
+    assertEquals(1f, views().relativeLayoutPrivate.getAlpha(), 0f);
+    assertTrue(heard(admin, "LOOP*ADMIN*startprivatecall"));
 
-      peer.say(myCube(), "LOOP*ADMINACTIVATION*videocall*x");
-      peer.say(myCube(), "a real message");
-      host.settle(Duration.ofMillis(300));
-      assertEquals(1, views().recyclerViewMessage.getAdapter().getItemCount());
-    } finally {
-      admin.close();
-    }
+    peer.say(me, "LOOP*ADMINACTIVATION*videocall*x");
+    peer.say(me, "a real message");
+    host.settle(Duration.ofMillis(300));
+    assertEquals(1, views().recyclerViewMessage.getAdapter().getItemCount());
   }
 
   @Test
   public void payingCallerLowOnCoinsGetsThePurchasePanelThatBuysOnlyWhenTheStorePays() throws Exception {
-    me = signedIn("erkek", "Me", 100);
-    backend.user(me.getId()).setPremium(true);
-    peer = new Peer(host.app(), backendUser("owngirl", "Zoe", 0));
+    me = signedIn("erkek", "Me", 100, true);
+    peer = peer(backendUser("owngirl", "Zoe", 0));
     launchApp();
     answer(peer);
-    seconds(5);
+    host.later(Duration.ofSeconds(5));
     assertTrue(host.waitFor(() -> views().linearLayoutPayment.isShown(), Duration.ofSeconds(2)));
     click(views().buttonPaymentYes);
     assertTrue(views().recyclerViewPaymentPackage.isShown());
@@ -255,16 +235,15 @@ public class AgoraVideoActivityTest extends AppTest {
 
     click(firstPackage);
     assertEquals(100, SharedPrefsHelper.getInstance(host.app()).getAwsUser().getCoin());
-    Class<?> store = Class.forName("com.revenuecat.purchases.StoreCatalog");
-    ReflectionHelpers.setStaticField(store, "paid", true);
+    storePaid(true);
     try {
       click(firstPackage);
-      User stored = SharedPrefsHelper.getInstance(host.app()).getAwsUser();
-      assertEquals(200, stored.getCoin());
-      assertEquals(100, stored.getBuyedTotalCoin());
     } finally {
-      ReflectionHelpers.setStaticField(store, "paid", false);
+      storePaid(false);
     }
+    User stored = SharedPrefsHelper.getInstance(host.app()).getAwsUser();
+    assertEquals(200, stored.getCoin());
+    assertEquals(100, stored.getBuyedTotalCoin());
   }
 
   @Test
@@ -296,15 +275,16 @@ public class AgoraVideoActivityTest extends AppTest {
     try {
       inCall("erkek", 20, "owngirl", 0);
       RtcEngine.facesInView = 0;
-      seconds(1);
+      host.later(Duration.ofSeconds(1));
       assertEquals(View.VISIBLE, views().imageViewBlur.getVisibility());
       assertTrue(host.report().contains("InfoDialogFragment"));
       assertTrue(heard(peer, "LOOP*TYPE*noface"));
       host.tap("buttonOk");
+      assertTrue(host.report().contains("InfoDialogFragment")); // it stays until the face is back
       assertTrue(views().linearLayoutPayment.isShown());
 
       RtcEngine.facesInView = 1;
-      seconds(1);
+      host.later(Duration.ofSeconds(1));
       assertEquals(View.GONE, views().imageViewBlur.getVisibility());
       assertFalse(host.report().contains("InfoDialogFragment"));
       assertTrue(heard(peer, "LOOP*TYPE*yesface"));
@@ -325,36 +305,30 @@ public class AgoraVideoActivityTest extends AppTest {
     StartCallHelperKt.startCallAgora(host.top(), fake, "https://media.example/fay.mp4?durationMs=4000");
     host.settle(Duration.ofMillis(300));
     assertTrue(host.top() instanceof AgoraCallActivity);
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-    host.settle(Duration.ofMillis(300));
+    host.later(Duration.ofSeconds(3));
     call = (AgoraVideoActivity) host.top();
     assertEquals(View.VISIBLE, views().playerViewFakeUser.getVisibility());
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-    host.settle(Duration.ofMillis(300));
+    host.later(Duration.ofSeconds(4));
     assertTrue(host.top() instanceof HomeActivity);
   }
 
   @Test
   public void anotherCallDuringTheCallCanBeRefusedOrTakenInstead() throws Exception {
     inCall("erkek", 100, "owngirl", 0);
-    Peer ann = new Peer(host.app(), backendUser("owngirl", "Ann", 0));
-    try {
-      ann.call(me);
-      host.settle(Duration.ofMillis(800));
-      assertTrue(views().linearLayoutPrivateCalling.isShown());
-      assertEquals("Ann is asking for a private call", views().textViewPrivateCalling.getText().toString());
-      click(views().buttonPrivateCallingReject);
-      assertTrue(ann.events.contains("refused"));
+    Peer ann = peer(backendUser("owngirl", "Ann", 0));
+    ann.call(me);
+    host.settle(Duration.ofMillis(800));
+    assertTrue(views().linearLayoutPrivateCalling.isShown());
+    assertEquals("Ann is asking for a private call", views().textViewPrivateCalling.getText().toString());
+    click(views().buttonPrivateCallingReject);
+    assertTrue(ann.events.contains("refused"));
 
-      ann.call(me);
-      host.settle(Duration.ofMillis(800));
-      click(views().buttonPrivateCallingAccept);
-      assertTrue(ann.events.contains("accepted"));
-      assertTrue(peer.events.contains("left:" + me.getConnectyCubeId()));
-      AgoraVideoActivity second = (AgoraVideoActivity) host.top();
-      assertEquals("Ann", second.binding.textViewCallingUsernameGercekUser.getText().toString());
-    } finally {
-      ann.close();
-    }
+    ann.call(me);
+    host.settle(Duration.ofMillis(800));
+    click(views().buttonPrivateCallingAccept);
+    assertTrue(ann.events.contains("accepted"));
+    assertTrue(peer.events.contains("left:" + me.getConnectyCubeId()));
+    AgoraVideoActivity second = (AgoraVideoActivity) host.top();
+    assertEquals("Ann", second.binding.textViewCallingUsernameGercekUser.getText().toString());
   }
 }

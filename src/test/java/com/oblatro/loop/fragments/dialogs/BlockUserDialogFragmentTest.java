@@ -1,5 +1,6 @@
 package com.oblatro.loop.fragments.dialogs;
 
+import static com.oblatro.loop.tools.Host.backendUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,10 +32,6 @@ public class BlockUserDialogFragmentTest extends AppTest {
         .putExtra("fakeVideoUrl", "")
         .putExtra("targetAwsUser", (Parcelable) target));
     host.tap("emergency_dialog_gif_layout"); // the binding's constraintLayoutBlockUser
-  }
-
-  private int icon(String idName) {
-    return shadowOf(((ImageView) host.find(idName)).getDrawable()).getCreatedFromResId();
   }
 
   @Test
