@@ -499,10 +499,10 @@ public class BackendServer {
         return out;
     }
 
-    /** Finds the user by id, then by sign-in provider id, then by device; stores the device it came from. */
+    /** Finds the user by sign-in provider id, then by id, then by device; stores the device it came from. */
     private KayitGeneralOutput login(User in) {
-        Account a = account(in.getId());
-        if (a == null && in.getLoginProviderUserId() != null) a = find(u -> in.getLoginProviderUserId().equals(u.getLoginProviderUserId()));
+        Account a = in.getLoginProviderUserId() == null ? null : find(u -> in.getLoginProviderUserId().equals(u.getLoginProviderUserId()));
+        if (a == null) a = account(in.getId());
         if (a == null && in.getAndroidId() != null) a = find(u -> in.getAndroidId().equals(u.getAndroidId()));
         if (a == null) return kgo(false, null);
         if (in.getDeviceLanguageCode() != null) a.user.setDeviceLanguageCode(in.getDeviceLanguageCode());
