@@ -141,9 +141,10 @@ final class Commands {
       case "user": {
         List<String> a = words(line, 1);
         User u = Host.backendUser(a.get(0), a.size() > 1 ? a.get(1) : a.get(0), a.size() > 2 ? Integer.parseInt(a.get(2)) : 0);
-        // gender and country as the sign-up screens set them (the country of the phone's locale)
+        // gender, country and language as the sign-up screens set them (from the phone's locale)
         u.setGender(a.get(0).equals("erkek") ? "e" : "k");
         u.setCountryCode(java.util.Locale.getDefault().getCountry().toLowerCase());
+        u.setDeviceLanguageCode(java.util.Locale.getDefault().getLanguage());
         u.setLoginProviderUserId(a.size() > 3 ? a.get(3) : null);
         // its chat account as its sign-up makes it: login its id, the app's password
         u.setConnectyCubeId(host.chatAccount(new com.connectycube.users.model.ConnectycubeUser(u.getId(), "1234567890")).getId());
