@@ -44,7 +44,7 @@ import java.util.stream.Collectors;
  */
 public class BackendServer {
 
-    private static final String OWNGIRL = "owngirl", ERKEK = "erkek", KIZ = "kiz";
+    private static final String OWNGIRL = "owngirl", ERKEK = "erkek", KIZ = "kiz", FAKEUSER = "fakeuser";
     private static final long RECENT_MS = 10_000;
     private static final Map<String, String> LANGUAGE_COUNTRY = Map.of(
             "en", "gb", "tr", "tr", "it", "it", "fr", "fr", "de", "de", "pt", "pt", "es", "es");
@@ -874,6 +874,9 @@ public class BackendServer {
             if (a == me || a.waitingAt <= now - RECENT_MS || a.busyUntil > now || a.dnd || !pairs(me.user, a.user) || blocked(me, a)) continue;
             if (partner == null || (me.lastActivity.contains(a.id()) && !me.lastActivity.contains(partner.id()))) partner = a;
         }
+        // with no phone waiting, a man gets a fake user, whose live story video answers the call
+        OwnGirlVideoProcess fake = partner == null && ERKEK.equals(me.user.getMatchingUserType()) ? fakeUserVideo(me, now) : null;
+        if (fake != null) partner = account(fake.getUserId());
         if (partner == null) {
             me.waitingAt = now;
             return m;
@@ -884,7 +887,16 @@ public class BackendServer {
         for (Account a : List.of(me, partner)) if (!isOwnGirl(a.user)) a.matchesToday++;
         m.setType(me.lastActivity.contains(partner.id()) && isOwnGirl(partner.user) ? "lastActivityMatching" : partner.user.getMatchingUserType());
         m.setMatchingUser(matchingUser(partner.user));
+        if (fake != null) m.getMatchingUser().setVideoUrl(fake.getUrl());
         return m;
+    }
+
+    private OwnGirlVideoProcess fakeUserVideo(Account me, long now) {
+        for (OwnGirlVideoProcess v : stories) {
+            Account a = account(v.getUserId());
+            if ("1".equals(v.getStatuCode()) && a != null && FAKEUSER.equals(a.user.getMatchingUserType()) && a.busyUntil <= now && !blocked(me, a)) return v;
+        }
+        return null;
     }
 
     private int matchesLeft(Account a) {

@@ -35,7 +35,7 @@ import backend.BackendServer;
  * notification [TITLE|ACTION]          tap the newest notification shown, or the one with that title, or that action
  * notifications                        list the notifications shown, with their actions
  * reply TEXT                           answer the newest notification that offers a reply
- * user TYPE NAME COIN [SIGNINID]       add a user (erkek, kiz, owngirl) to the backend; prints its ids
+ * user TYPE NAME COIN [SIGNINID]       add a user (erkek, kiz, owngirl, fakeuser) to the backend; prints its ids
  *                                      (a Google/Facebook sign-in with SIGNINID then logs in as it)
  * story USERID URL                     a live story video of that user (a reviewer approved it)
  * match USERID                         that backend user polls for a match (plays the other phone)

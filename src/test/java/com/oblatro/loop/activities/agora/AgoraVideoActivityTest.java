@@ -16,7 +16,6 @@ import com.oblatro.loop.activities.CallingContinueVideoWarningActivity;
 import com.oblatro.loop.activities.CallingContinueWarningActivity;
 import com.oblatro.loop.activities.HomeActivity;
 import com.oblatro.loop.databinding.ActivityAgoraVideoBinding;
-import com.oblatro.loop.messenger.helpers.StartCallHelperKt;
 import com.oblatro.loop.models.User;
 import com.oblatro.loop.tools.Peer;
 import com.oblatro.loop.utils.SharedPrefsHelper;
@@ -296,15 +295,10 @@ public class AgoraVideoActivityTest extends AppTest {
   @Test
   public void fakeUsersRecordedVideoPlaysAndEndsTheCall() {
     me = signedIn("erkek", "Me", 100);
-    launchApp();
-    User fake = new User();
-    fake.setId("fake-1");
-    fake.setName("Fay");
-    fake.setConnectyCubeId(999_001);
-    fake.setMatchingUserType("fakeuser");
-    StartCallHelperKt.startCallAgora(host.top(), fake, "https://media.example/fay.mp4?durationMs=4000");
-    host.settle(Duration.ofMillis(300));
-    assertTrue(host.top() instanceof AgoraCallActivity);
+    backend.addStory(backendUser("fakeuser", "Fay", 0).getId(), "https://media.example/fay.mp4?durationMs=4000", null, "1");
+    launchHome();
+    host.tap("textViewStartMatching");
+    assertTrue(host.waitFor(() -> host.top() instanceof AgoraCallActivity, Duration.ofSeconds(5)));
     host.later(Duration.ofSeconds(3));
     call = (AgoraVideoActivity) host.top();
     assertEquals(View.VISIBLE, views().playerViewFakeUser.getVisibility());
