@@ -5,7 +5,9 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Intent;
 
+import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.Gson;
+import com.oblatro.loop.messenger.fcm.PushListenerService;
 import com.oblatro.loop.models.OwnGirlVideoProcess;
 import com.oblatro.loop.models.User;
 import com.oblatro.loop.utils.SharedPrefsHelper;
@@ -32,6 +34,7 @@ import backend.BackendServer;
  * start ACTIVITY [KEY=VALUE ...]       start a declared activity (or service), as `am start` would
  * faces N                              that many faces in front of this phone's camera (1 at start)
  * push KEY=VALUE ...                   a data push from Firebase, to PushListenerService
+ * token TOKEN                          Firebase gives the app a new push token; prints the one the server holds
  * notification [TITLE|ACTION]          tap the newest notification shown, or the one with that title, or that action
  * notifications                        list the notifications shown, with their actions
  * reply TEXT                           answer the newest notification that offers a reply
@@ -129,6 +132,11 @@ final class Commands {
       case "push":
         host.push(pairs(line, 1));
         return null;
+      case "token":
+        host.app().startService(new Intent(FirebaseMessagingService.ACTION_NEW_TOKEN).setClass(host.app(), PushListenerService.class)
+            .putExtra(FirebaseMessagingService.EXTRA_TOKEN, arg));
+        host.later(Duration.ofSeconds(1));
+        return "  the server's token for you: " + (me() == null ? null : BackendServer.shared().notificationToken(me().getId()));
       case "notification":
         if (arg.isEmpty()) {
           host.openNotification();
