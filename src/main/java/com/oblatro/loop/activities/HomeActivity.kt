@@ -461,6 +461,7 @@ class HomeActivity : BaseAgoraCallActivity(), HomeFragmentListener {
             val rewardCompletedDialogFragment = RewardCompletedDialogFragment.newInstance(
                 coinValue
             ) {
+                EventBus.getDefault().post("isMustGetUserCoin")
             }
             // The server callback can arrive after the activity has saved its state.
             // commitAllowingStateLoss avoids the IllegalStateException that commit would throw,

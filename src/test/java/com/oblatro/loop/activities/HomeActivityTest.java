@@ -186,6 +186,8 @@ public class HomeActivityTest extends HomeTestBase {
     assertTrue(host.report().contains("RewardCompletedDialogFragment [Reward received, +10"));
     assertEquals(50, backend.user(user.getId()).getCoin());
     assertEquals(watched + 1, prefs().getDailyRewardedAdCount());
+    host.tap("buttonOk");
+    assertEquals("50", textOf("textViewCoinValue"));
   }
 
   /** Nothing in the app calls this listener method: the matching screen is opened by it alone. */
