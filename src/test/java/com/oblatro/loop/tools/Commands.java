@@ -41,6 +41,7 @@ import backend.BackendServer;
  * user TYPE NAME COIN [SIGNINID]       add a user (erkek, kiz, owngirl, fakeuser) to the backend; prints its ids
  *                                      (a Google/Facebook sign-in with SIGNINID then logs in as it)
  * story USERID URL                     a live story video of that user (a reviewer approved it)
+ * reference GIRLID REFERRERID         the server makes REFERRERID the reference of own girl GIRLID
  * match USERID                         that backend user polls for a match (plays the other phone)
  * peer USERID                          act as that backend user's phone: RTM login as its ConnectyCube id
  * peer image URL                      the peer's image message, kept by the server in your dialog
@@ -169,6 +170,10 @@ final class Commands {
         OwnGirlVideoProcess v = BackendServer.shared().addStory(arg, rest, rest, "1");
         return "  story " + v.getId();
       }
+      case "reference":
+        // the server (an administrator) makes REFERRERID the reference of own girl GIRLID
+        BackendServer.shared().setReferrer(arg, rest);
+        return null;
       case "match":
         return "  " + gson.toJson(BackendServer.shared().match(arg));
       case "peer":

@@ -259,7 +259,10 @@ public final class Host {
         changed = true;
       }
       if (!stack.isEmpty() && top().isFinishing()) {
-        finishTop();
+        // what it started comes up over it first: the screen below is not resumed in between
+        if (shadowOf(app).peekNextStartedActivity() == null) {
+          finishTop();
+        }
         changed = true;
       }
       // one that finished under the top (a screen that started the next and finished itself)
