@@ -54,6 +54,8 @@ public class HomeFragmentTest extends HomeTestBase {
     host.tap("imageViewSwitchLoopMode");
     host.later(Duration.ofMillis(2100));
     assertTrue(host.waitFor(() -> host.top() instanceof AgoraCallActivity, Duration.ofSeconds(2))); // the poll found Bob
+    host.later(Duration.ofMillis(2100));
+    assertTrue(host.top() instanceof AgoraCallActivity); // Home stayed stopped under the call: no second waiting screen
 
     host.top().finish();
     host.settle(Duration.ofMillis(300));
