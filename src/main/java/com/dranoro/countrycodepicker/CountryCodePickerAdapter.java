@@ -43,9 +43,10 @@ public class CountryCodePickerAdapter extends RecyclerView.Adapter<CountryCodePi
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, final int position) {
         Country country = countries.get(position);
-        // Divider row: only the divider is shown, and the method returns before any text, flag or
-        // click handling is set.
+        // Divider row: only the divider is shown, any click listener left from a recycled country
+        // row is cleared, and the method returns before any text or flag is set.
         if(country == null) {
+            holder.itemView.setOnClickListener(null);
             holder.viewDivider.setVisibility(View.VISIBLE);
             holder.tvName.setVisibility(View.GONE);
             holder.tvCode.setVisibility(View.GONE);
