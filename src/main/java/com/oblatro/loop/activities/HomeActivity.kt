@@ -275,6 +275,13 @@ class HomeActivity : BaseAgoraCallActivity(), HomeFragmentListener {
         EventBus.getDefault().unregister(this)
     }
 
+    override fun onDestroy() {
+        if (::locationListener.isInitialized) {
+            (getSystemService(LOCATION_SERVICE) as LocationManager).removeUpdates(locationListener)
+        }
+        super.onDestroy()
+    }
+
     @Subscribe
     fun onEvent(message: String?) {
         if (message != null) {
@@ -333,7 +340,8 @@ class HomeActivity : BaseAgoraCallActivity(), HomeFragmentListener {
     }
 
     /**
-     * Does nothing while no ad is loaded. A new load starts only from the reward callback.
+     * Does nothing while no ad is loaded. A new load starts from the reward callback or once the
+     * shown ad is closed or fails to show.
      */
     private fun showRewardedAdForAdmob() {
         if (mRewardedVideoAd != null) {
@@ -409,7 +417,21 @@ class HomeActivity : BaseAgoraCallActivity(), HomeFragmentListener {
 
                 override fun onAdLoaded(rewardedAd: RewardedAd) {
                     mRewardedVideoAd = rewardedAd
+                    rewardedAd.fullScreenContentCallback = object : FullScreenContentCallback() {
+                        override fun onAdDismissedFullScreenContent() {
+                            if (mRewardedVideoAd === rewardedAd) {
+                                mRewardedVideoAd = null
+                                loadRewardedVideoAd()
+                            }
+                        }
 
+                        override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                            if (mRewardedVideoAd === rewardedAd) {
+                                mRewardedVideoAd = null
+                                loadRewardedVideoAd()
+                            }
+                        }
+                    }
                 }
             })
     }
@@ -585,7 +607,7 @@ class HomeActivity : BaseAgoraCallActivity(), HomeFragmentListener {
                         // still denied.
                         return
                     }
-                } else if (grantResults[0] == PackageManager.PERMISSION_DENIED) {
+                } else if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_DENIED) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
                         window.statusBarColor = Color.TRANSPARENT
@@ -621,7 +643,7 @@ class HomeActivity : BaseAgoraCallActivity(), HomeFragmentListener {
             }
 
             200 -> {
-                if (grantResults[0] == PackageManager.PERMISSION_DENIED || grantResults[1] == PackageManager.PERMISSION_DENIED) {
+                if (grantResults.size > 1 && (grantResults[0] == PackageManager.PERMISSION_DENIED || grantResults[1] == PackageManager.PERMISSION_DENIED)) {
                     // Permission denied again
                     SharedPrefsHelper.getInstance(applicationContext).saveIsDeniedPermission(true)
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -639,9 +661,8 @@ class HomeActivity : BaseAgoraCallActivity(), HomeFragmentListener {
                     fragmentTransaction.commitAllowingStateLoss()
                 } else {
                     // Location
-                    if (grantResults[2] == PackageManager.PERMISSION_GRANTED) {
-                        // This branch indexes grantResults directly up to 2, relying on all three
-                        // results being present.
+                    if (grantResults.size > 2 && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
+                        // This branch reads index 2 only when all three results are present.
                         getLocation()
                     }
                 }
