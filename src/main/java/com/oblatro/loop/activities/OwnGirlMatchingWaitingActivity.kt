@@ -29,6 +29,7 @@ class OwnGirlMatchingWaitingActivity : BaseAgoraCallActivity(), WarningDialogFra
     private var awsUser: User? = null
     private var listAdminConnectyCubeId: List<String>? = null
     lateinit var binding: ActivityOwngirlMatchingWaitingBinding
+    private val handler = Handler()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -126,7 +127,7 @@ class OwnGirlMatchingWaitingActivity : BaseAgoraCallActivity(), WarningDialogFra
     private fun processMatchingOwnGirlRepeatly() {
         // Each retry re-checks this flag first, so a retry still queued in a Handler after a close
         // or switch-mode tap ends the screen instead of sending another request.
-        if(SharedPrefsHelper.getInstance(this!!).isOwnGirlPhoneModeActive == "0"){
+        if(SharedPrefsHelper.getInstance(this!!).isOwnGirlPhoneModeActive == "0" || isDestroyed){
             finish()
             return
         }
@@ -138,12 +139,12 @@ class OwnGirlMatchingWaitingActivity : BaseAgoraCallActivity(), WarningDialogFra
         MatchingController.getInstance(awsUser).matchingOwnGirl(
             awsUser,
             { response ->
-                if(SharedPrefsHelper.getInstance(this!!).isOwnGirlPhoneModeActive == "0"){
+                if(SharedPrefsHelper.getInstance(this!!).isOwnGirlPhoneModeActive == "0" || isDestroyed){
                     return@matchingOwnGirl
                 }
 
                 if (response == null) {
-                    Handler().postDelayed({ processMatchingOwnGirlRepeatly() }, 2000)
+                    handler.postDelayed({ processMatchingOwnGirlRepeatly() }, 2000)
                     return@matchingOwnGirl
                 }
 
@@ -151,7 +152,7 @@ class OwnGirlMatchingWaitingActivity : BaseAgoraCallActivity(), WarningDialogFra
                 if (matchingModel!!.type == Constants.MATCHINGTYPE.WAITING.toString()) {
                     // WAITING retries after 2 s. A type other than WAITING or ERKEK retries at
                     // once.
-                    Handler().postDelayed({ processMatchingOwnGirlRepeatly() }, 2000)
+                    handler.postDelayed({ processMatchingOwnGirlRepeatly() }, 2000)
                 } else if (matchingModel.type == Constants.MATCHINGTYPE.ERKEK.toString()) {
                     val users = ArrayList<Int>()
                     users.add(matchingModel.matchingUser.connectyCubeId)
@@ -192,7 +193,7 @@ class OwnGirlMatchingWaitingActivity : BaseAgoraCallActivity(), WarningDialogFra
     private fun processMatchingNew(isUserTriggered: String) {
         // The same stop check as the own-girl loop, so queued 4-second retries end once the flag
         // is "0".
-        if(SharedPrefsHelper.getInstance(this!!).isOwnGirlPhoneModeActive == "0"){
+        if(SharedPrefsHelper.getInstance(this!!).isOwnGirlPhoneModeActive == "0" || isDestroyed){
             finish()
             return
         }
@@ -201,11 +202,15 @@ class OwnGirlMatchingWaitingActivity : BaseAgoraCallActivity(), WarningDialogFra
             awsUser,
             isUserTriggered,
             { response ->
+                if(SharedPrefsHelper.getInstance(this!!).isOwnGirlPhoneModeActive == "0" || isDestroyed){
+                    return@matchingErkek
+                }
+
                 if (response == null) {
 
                     // A null response, WAITING, INVALIDMATCHINGCOUNT and a null type all retry
                     // after 4 s.
-                    Handler().postDelayed(
+                    handler.postDelayed(
                         { processMatchingNew("0")},
                         4000
                     )
@@ -214,17 +219,17 @@ class OwnGirlMatchingWaitingActivity : BaseAgoraCallActivity(), WarningDialogFra
 
                 val matchingModel = response as MatchingModel?
                 if (matchingModel!!.type == null) {
-                    Handler().postDelayed(
+                    handler.postDelayed(
                         { processMatchingNew("0")},
                         4000
                     )
                 } else if (matchingModel.type == Constants.MATCHINGTYPE.WAITING.toString()) {
-                    Handler().postDelayed(
+                    handler.postDelayed(
                         { processMatchingNew("0")},
                         4000
                     )
                 } else if (matchingModel.type == Constants.MATCHINGTYPE.INVALIDMATCHINGCOUNT.toString()) {
-                    Handler().postDelayed(
+                    handler.postDelayed(
                         { processMatchingNew("0")},
                         4000
                     )
@@ -259,9 +264,13 @@ class OwnGirlMatchingWaitingActivity : BaseAgoraCallActivity(), WarningDialogFra
                             // Only this last-activity path sets coinManagerType on the called
                             // user.
                             user.coinManagerType = "subtractoraddcoinforchatmessagevideo"
-                            startCallAgora(this, user, "")
-                            binding.lottieCirclePulse.cancelAnimation()
-                            finish()
+                            val isStartCall = startCallAgora(this, user, "")
+                            if (!isStartCall) {
+                                processMatchingNew("0")
+                            } else {
+                                binding.lottieCirclePulse.cancelAnimation()
+                                finish()
+                            }
                         }else{
                             processMatchingNew("0")
                         }
@@ -310,6 +319,11 @@ class OwnGirlMatchingWaitingActivity : BaseAgoraCallActivity(), WarningDialogFra
 
     override fun finish() {
         super.finish()
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun showCoinWarning() {

@@ -97,4 +97,19 @@ public class OwnGirlMatchingWaitingActivityTest extends HomeTestBase {
     assertTrue(host.top() instanceof HomeActivity);
     assertEquals("0", prefs().getIsOwnGirlPhoneModeActive());
   }
+
+  @Test
+  public void closeWhileAskingStartsNoCallWhenTheAnswerIsAMatch() {
+    User girl = backendUser("owngirl", "Ayla", 0);
+    backend.match(girl.getId());
+    me("erkek", 100, false);
+    HomeActivity home = home(true);
+    synchronized (backend) { // the server answers the first request only after the close
+      home.onOwnGirlMatchClicked();
+      host.settle(Duration.ofMillis(100));
+      host.tap("imageViewClose");
+    }
+    host.settle(Duration.ofMillis(300));
+    assertTrue(host.report(), host.top() instanceof HomeActivity);
+  }
 }
