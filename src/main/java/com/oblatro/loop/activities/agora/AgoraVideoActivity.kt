@@ -146,6 +146,7 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
     private lateinit var countDownTimer: CountDownTimer
 
     private var chronometerStarted = false
+    private var callFinished = false
 
     var coinManagerForOwnGirlFirstRevenueSeconds: String = "00:30"
     var negativeMatchingSeconds: String = ""
@@ -1312,7 +1313,7 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
         listAgoraMessageModel.add(agoraMessageModel)
 
         runOnUiThread {
-            adapterMessage.notifyItemRangeChanged(listAgoraMessageModel.size, 1)
+            adapterMessage.notifyItemInserted(listAgoraMessageModel.size - 1)
             binding.recyclerViewMessage.scrollToPosition(listAgoraMessageModel.size -1)
             binding.editTextMessage.setText("")
             binding.linearLayoutMessage.visibility = View.GONE
@@ -1485,6 +1486,10 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
     }
 
     override fun finish() {
+        if (callFinished) {
+            return
+        }
+        callFinished = true
 
         super.finish()
 
@@ -1733,7 +1738,7 @@ class AgoraVideoActivity : BaseAgoraCallActivity(), PaymentPackageRecyclerViewAd
                 agoraMessageModel.isIncoming = true
                 setVisibilityMessage()
                 listAgoraMessageModel.add(agoraMessageModel)
-                adapterMessage.notifyItemRangeChanged(listAgoraMessageModel.size, 1)
+                adapterMessage.notifyItemInserted(listAgoraMessageModel.size - 1)
                 binding.recyclerViewMessage.scrollToPosition(listAgoraMessageModel.size -1)
 
                 if(awsUser.getMatchingUserType() == Constants.MATCHINGTYPE.OWNGIRL.toString() && targetAwsUser!!.getMatchingUserType() == Constants.MATCHINGTYPE.ERKEK.toString()){
