@@ -62,7 +62,14 @@ public class SignupLastStepActivity extends AppCompatActivity {
         new FullyTransparentStatusBar(this, getWindow()).setFullTransparentStatus();
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
 
-        awsUser = (User) CachePot.getInstance().pop("SignupAwsUser");
+        awsUser = (User) getLastCustomNonConfigurationInstance();
+        if (awsUser == null) {
+            awsUser = (User) CachePot.getInstance().pop("SignupAwsUser");
+        }
+        if (awsUser == null) {
+            finish();
+            return;
+        }
         binding.editTextUsername.setText(awsUser.getName());
 
         binding.linearLayoutErkek.setOnClickListener(new View.OnClickListener() {
@@ -273,6 +280,11 @@ public class SignupLastStepActivity extends AppCompatActivity {
                 });
             }
         });
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return awsUser;
     }
 
     private void navigateHome(final User awsUser, final ConnectycubeUser connectycubeUser) {
