@@ -34,6 +34,10 @@ public final class AccessToken {
         return token;
     }
 
+    public String getUserId() {
+        return account.optString("id");
+    }
+
     public Set<String> getPermissions() {
         return permissions;
     }

@@ -177,12 +177,13 @@ public class SignupStartActivity extends AppCompatActivity {
                                             GraphResponse response) {
                                         try {
 
-                                            String email = response.getJSONObject().has("email") ? response.getJSONObject().getString("email") : "";
-                                            String firstName = response.getJSONObject().getString("first_name");
-                                            String lastName = response.getJSONObject().getString("last_name");
+                                            JSONObject json = response.getJSONObject() != null ? response.getJSONObject() : new JSONObject();
+                                            String email = json.has("email") ? json.getString("email") : "";
+                                            String firstName = json.optString("first_name", "");
+                                            String lastName = json.optString("last_name", "");
 
                                             String profileURL = "";
-                                            String userId = "";
+                                            String userId = loginResult.getAccessToken().getUserId();
 
                                             Profile profile = Profile.getCurrentProfile();
 
@@ -191,10 +192,12 @@ public class SignupStartActivity extends AppCompatActivity {
                                                 userId = profile.getId();
 
                                                 // Strip the access token from the picture URL
-                                                profileURL = profile.getProfilePictureUri(500, 500).toString().substring(0, Profile.getCurrentProfile().getProfilePictureUri(500, 500).toString().indexOf("&access_token"));
+                                                String pictureUrl = profile.getProfilePictureUri(500, 500).toString();
+                                                int tokenIndex = pictureUrl.indexOf("&access_token");
+                                                profileURL = tokenIndex >= 0 ? pictureUrl.substring(0, tokenIndex) : pictureUrl;
                                             }
 
-                                            String name = firstName + " " + lastName;
+                                            String name = (firstName + " " + lastName).trim();
 
                                             String loginProviderToken = loginResult.getAccessToken().getToken();
 
