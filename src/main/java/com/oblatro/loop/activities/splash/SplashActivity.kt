@@ -178,6 +178,8 @@ class SplashActivity : AppCompatActivity() {
 
                         controlAndContinueApp()
                     }
+                } else {
+                    controlAndContinueApp()
                 }
 
             }
@@ -315,7 +317,7 @@ class SplashActivity : AppCompatActivity() {
             if (result != null) {
                 val loginOutput: KayitGeneralOutput = result as KayitGeneralOutput
                 if (loginOutput.userItem == null) {
-                    getUserAndNavigateScreen(u)
+                    startLoginViewController()
                     return@login
                 } else {
                     val event = AdjustEvent("ADJUST_EVENT_TOKEN")
