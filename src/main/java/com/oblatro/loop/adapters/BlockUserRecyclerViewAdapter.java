@@ -60,6 +60,7 @@ public class BlockUserRecyclerViewAdapter extends RecyclerView.Adapter<BlockUser
         holder.textViewName.setText("");
         BlockedUserItem blockedUserItem = listBlockUserItem.get(position);
         String userId = blockedUserItem.getBlockedUserId();
+        holder.itemView.setTag(userId);
         User user = listUserMap.get(userId);
         // A cached user with a null or "" id counts as missing and is fetched again.
         if (user != null && user.getId() != null && !user.getId().equals("")) {
@@ -79,6 +80,9 @@ public class BlockUserRecyclerViewAdapter extends RecyclerView.Adapter<BlockUser
                     // requests it again.
                     if (user != null) {
                         listUserMap.put(userId, user);
+                        if (holder.itemView.getTag() != userId) {
+                            return;
+                        }
                         String userName = user.getName();
                         GlideUtilsKt.loadAttachImage(user.getProfileAvatarUrl(), holder.imageViewAvatar, context);
                         holder.textViewName.setText(userName);
