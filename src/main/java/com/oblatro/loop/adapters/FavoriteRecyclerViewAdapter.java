@@ -61,6 +61,7 @@ public class FavoriteRecyclerViewAdapter extends RecyclerView.Adapter<FavoriteRe
         holder.imageViewAvatar.setImageDrawable(null);
         holder.textViewName.setText("");
         FriendshipItemModel friendshipItemModel = listFriendUser.get(position);
+        holder.itemView.setTag(friendshipItemModel);
         String userId = friendshipItemModel.getUserId();
         User user = listUserMap.get(userId);
         // A cached user with a null or "" id counts as missing and is fetched again.
@@ -81,6 +82,9 @@ public class FavoriteRecyclerViewAdapter extends RecyclerView.Adapter<FavoriteRe
                     // requests it again.
                     if (user != null) {
                         listUserMap.put(userId, user);
+                        if (holder.itemView.getTag() != friendshipItemModel) {
+                            return;
+                        }
                         String userName = user.getName();
                         GlideUtilsKt.loadAttachImage(user.getProfileAvatarUrl(), holder.imageViewAvatar, context);
                         holder.textViewName.setText(userName);
