@@ -83,7 +83,8 @@ public class LastMatchedUserRecyclerViewAdapter extends RecyclerView.Adapter<Las
                     // The result is stored even when it is null; map.get then returns null, so the
                     // next bind of that row fetches again.
                     listUserMap.put(userId, user);
-                    if(user != null) {
+                    int currentPosition = holder.getAdapterPosition();
+                    if(user != null && currentPosition != RecyclerView.NO_POSITION && userId.equals(listUserId.get(currentPosition))) {
                         GlideUtilsKt.loadAttachImageNoRounded(user.getProfileAvatarUrl(), holder.imageViewUserAvatar, context);
                         holder.textViewName.setText(user.getName());
                     }
