@@ -23,6 +23,7 @@ import com.oblatro.loop.utils.SharedPrefsHelper;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Lists friendships and fetches each friend's user on demand, caching the results in its own map.
@@ -76,6 +77,7 @@ public class MyFriendsRecyclerViewAdapter extends RecyclerView.Adapter<MyFriends
 
         FriendshipItemModel friendshipItemModel = listFriendUser.get(position);
         final String userId = friendshipItemModel.getUserId();
+        holder.boundUserId = userId;
         User user = listUserMap.get(userId);
 
         // A null or empty id counts as not cached, the same as a missing entry.
@@ -99,6 +101,9 @@ public class MyFriendsRecyclerViewAdapter extends RecyclerView.Adapter<MyFriends
                     // and the next bind fetches again.
                     if (user != null) {
                         listUserMap.put(userId, user);
+                        if (!Objects.equals(userId, holder.boundUserId)) {
+                            return;
+                        }
                         //ekrana bastýk
                         String nameVal = user.getName();
                         GlideUtilsKt.loadAttachImage(user.getProfileAvatarUrl(), holder.imageViewAvatar, context);
@@ -127,6 +132,7 @@ public class MyFriendsRecyclerViewAdapter extends RecyclerView.Adapter<MyFriends
         ImageView imageViewAvatar;
         ConstraintLayout constraintLayoutCall;
         TextView textViewName;
+        String boundUserId;
 
         MyViewHolder(@NonNull View itemView) {
             super(itemView);
