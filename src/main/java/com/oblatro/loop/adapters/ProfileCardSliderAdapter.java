@@ -90,6 +90,7 @@ public class ProfileCardSliderAdapter extends CardSliderAdapter<ProfileCardSlide
         // non-empty list that is shorter than the image list throws here.
         if(listSliderDesc != null && listSliderDesc.size() > 0 && !listSliderDesc.get(position).equals("")) {
             editTextDesc.setText(listSliderDesc.get(position));
+            editTextDesc.setVisibility(View.VISIBLE);
         }
         else {
             // INVISIBLE keeps the field's space, so the card layout does not shift.
