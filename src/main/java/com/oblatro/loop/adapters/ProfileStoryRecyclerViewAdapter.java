@@ -110,6 +110,11 @@ public class ProfileStoryRecyclerViewAdapter extends RecyclerView.Adapter<Profil
     }
 
     @Override
+    public int getItemViewType(int position) {
+        return position == 0 ? 0 : 1;
+    }
+
+    @Override
     public int getItemCount() {
         return listOwnGirlVideoProcess.size();
     }
