@@ -497,7 +497,7 @@ public class HomeFragment extends Fragment {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (getMainListener() == null) {
+                if (getMainListener() == null || !isEslesmeModSelected) {
                     return;
                 }
                 getMainListener().onOwnGirlMatchClicked();
