@@ -21,6 +21,24 @@ public class NoMatchingCountForNonPremiumFragment extends Fragment {
 
     private FragmentNoMatchingCountForNonpremiumBinding binding;
     private CountDownTimer countDownTimer;
+    private String hourString;
+    private String minuteString;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            hourString = savedInstanceState.getString("hour");
+            minuteString = savedInstanceState.getString("minute");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("hour", hourString);
+        outState.putString("minute", minuteString);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -36,6 +54,14 @@ public class NoMatchingCountForNonPremiumFragment extends Fragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         countDownTimer.cancel();
@@ -43,8 +69,10 @@ public class NoMatchingCountForNonPremiumFragment extends Fragment {
     }
 
     private void initviews() {
-        String hourString = (String) CachePot.getInstance().pop("hour");
-        String minuteString = (String) CachePot.getInstance().pop("minute");
+        if (hourString == null || minuteString == null) {
+            hourString = (String) CachePot.getInstance().pop("hour");
+            minuteString = (String) CachePot.getInstance().pop("minute");
+        }
 
         long time_in_seconds = Integer.valueOf(hourString) * 60 * 60 + Integer.valueOf(minuteString) * 60;
         long timerRemainingTime = time_in_seconds * 1000;
