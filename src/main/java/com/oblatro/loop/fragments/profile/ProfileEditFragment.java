@@ -215,9 +215,11 @@ public class ProfileEditFragment extends Fragment {
                                                     ConnectycubeUser savedConnectycubeUser = SharedPrefsHelper.getInstance(getContext()).getConnectyCubeUser();
                                                     // The cached ConnectyCube user is patched field by
                                                     // field, not replaced, so any other stored fields
-                                                    // are kept. If the name did not change,
-                                                    // user.getFullName() is null here.
-                                                    savedConnectycubeUser.setFullName(user.getFullName());
+                                                    // are kept. The name is patched only when it
+                                                    // changed; user.getFullName() is null otherwise.
+                                                    if (isChangedName) {
+                                                        savedConnectycubeUser.setFullName(user.getFullName());
+                                                    }
                                                     savedConnectycubeUser.setAvatar(user.getAvatar());
                                                     savedConnectycubeUser.setCustomData(user.getCustomData());
                                                     SharedPrefsHelper.getInstance(getContext()).saveConnectyCubeUser(savedConnectycubeUser);
