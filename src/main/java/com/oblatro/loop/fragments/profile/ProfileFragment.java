@@ -26,6 +26,7 @@ import com.oblatro.loop.utils.Constants;
 import com.oblatro.loop.utils.SharedPrefsHelper;
 import com.oblatro.loop.utils.Utils;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 /**
@@ -250,7 +251,7 @@ public class ProfileFragment extends Fragment {
     private int getIntValueFromRevenue(float revenueValue) {
         // The fraction is dropped by cutting the decimal text at the point. For example, 12.75f
         // becomes "12.75", then "12", then 12. This truncates toward zero, so -3.5f gives -3.
-        String stringRevenue = String.valueOf(revenueValue);
+        String stringRevenue = BigDecimal.valueOf(revenueValue).toPlainString();
 
         int decimalPointIndex = stringRevenue.indexOf(".");
 
