@@ -140,9 +140,13 @@ class ChatMessageNewActivity : BaseAgoraCallActivity(), WarningDialogFragment.Ev
         SmartAsyncPolicyHolder.INSTANCE.init(applicationContext)
 
         // The caller must push a MessageDialogItem under this key before starting the activity.
-        // Pop removes it from the cache, so it can be read only once, and the non-null cast throws
-        // if nothing is there.
-        messageDialogItem = CachePot.getInstance().pop("messageDialogItem") as MessageDialogItem
+        // Pop removes it from the cache, so it can be read only once: a screen re-created after a
+        // configuration change gets the one it kept, and the screen closes if nothing is there.
+        messageDialogItem = (lastCustomNonConfigurationInstance ?: CachePot.getInstance().pop("messageDialogItem")) as MessageDialogItem?
+        if (messageDialogItem == null) {
+            finish()
+            return
+        }
 
         awsUser = SharedPrefsHelper.getInstance(applicationContext).awsUser
 
@@ -355,7 +359,7 @@ class ChatMessageNewActivity : BaseAgoraCallActivity(), WarningDialogFragment.Ev
 
         findViewById<ImageView>(R.id.imageViewBlockUser).setOnClickListener {
 
-            val selectedTargetId: String = targetAwsUserr!!.id
+            val selectedTargetId: String = targetAwsUserr?.id ?: targetUserId
 
             val blockUserDialogFragment = BlockUserDialogFragment.newInstance(selectedTargetId)
             val fragmentTransaction: FragmentTransaction = this.supportFragmentManager.beginTransaction()
@@ -395,11 +399,10 @@ class ChatMessageNewActivity : BaseAgoraCallActivity(), WarningDialogFragment.Ev
         )
 
         // The page size equals the whole message count, so the full conversation loads as one
-        // page. Paging rejects a page size below 1, so this relies on listMessage holding at least
-        // one message.
+        // page. Paging rejects a page size below 1, so an empty list uses a page size of 1.
         val msgsCount = messageDialogItem!!.listMessage.size
         val myPagedListConfig = PagedList.Config.Builder()
-            .setPageSize(msgsCount)
+            .setPageSize(maxOf(msgsCount, 1))
             .setEnablePlaceholders(false)
             .build()
         pagedList = PagedList.Builder(ListDataSource(messageDialogItem!!.listMessage as List<MessageItem>), myPagedListConfig)
@@ -463,6 +466,8 @@ class ChatMessageNewActivity : BaseAgoraCallActivity(), WarningDialogFragment.Ev
         super.onDestroy()
         unregisterChatManagers()
     }
+
+    override fun onRetainCustomNonConfigurationInstance(): Any? = messageDialogItem
 
     fun onAttachClick(view: View) {
         YoYo.with(Techniques.SlideInUp)
