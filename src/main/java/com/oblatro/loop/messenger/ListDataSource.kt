@@ -9,7 +9,7 @@ class ListDataSource(private val items: List<MessageItem>) : PageKeyedDataSource
     override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, MessageItem>) {
         // Position 0 with a total of items.size tells the paged list that nothing lies before or
         // after this page. The page is a copy: the screen goes on adding to the list it passed in.
-        callback.onResult(items.toList(), 0, items.size)
+        callback.onResult(items.toList(), 0, items.size, null, null)
     }
 
     /**
