@@ -58,7 +58,9 @@ class SendFastReplyMessageService : Service() {
     private fun finishReplyProcess(context: Context, dialogId: String, message: String, success: Boolean) {
         // The notification update runs on a new background thread, and stopSelf follows at once
         // without waiting for it.
-        Executors.newSingleThreadExecutor().submit { AppNotificationManager.getInstance().notifyReplyResult(context, dialogId, message, success) }
+        val executor = Executors.newSingleThreadExecutor()
+        executor.submit { AppNotificationManager.getInstance().notifyReplyResult(context, dialogId, message, success) }
+        executor.shutdown()
         stopSelf()
     }
 }
