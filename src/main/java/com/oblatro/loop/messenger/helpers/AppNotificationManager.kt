@@ -272,10 +272,13 @@ class AppNotificationManager {
     fun getBitmapfromUrl(imageUrl: String): Bitmap? {
         return try {
             val connection = URL(imageUrl).openConnection() as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
-            val input = connection.inputStream
-            BitmapFactory.decodeStream(input)
+            try {
+                connection.doInput = true
+                connection.connect()
+                connection.inputStream.use { input -> BitmapFactory.decodeStream(input) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             Log.e("awesome", "Error in getting notification image: " + e.localizedMessage)
             null
@@ -896,9 +899,9 @@ class AppNotificationManager {
         notificationChannel.enableVibration(true)
         notificationChannel.lightColor = context.resources.getColor(R.color.colorPrimary)
         notificationChannel.enableLights(true)
-        // This overrides the importance passed to the constructor, so both channels end up
-        // IMPORTANCE_DEFAULT, not IMPORTANCE_HIGH.
-        notificationChannel.importance = NotificationManagerCompat.IMPORTANCE_DEFAULT
+        // This matches the importance passed to the constructor, so both channels end up
+        // IMPORTANCE_HIGH.
+        notificationChannel.importance = NotificationManagerCompat.IMPORTANCE_HIGH
         notificationChannel.lockscreenVisibility = Notification.VISIBILITY_PUBLIC
 
         val notificationManager = getNotificationManager(context)
