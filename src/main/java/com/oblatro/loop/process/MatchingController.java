@@ -22,7 +22,7 @@ public class MatchingController {
     /**
      * Set once by getInstance and never reset, so it lives for the whole process.
      */
-    private static MatchingController controller = null;
+    private static volatile MatchingController controller = null;
 
     private ApiInterface apiService;
 
