@@ -63,7 +63,7 @@ public class UserController {
      * Nothing in this class resets it, so once set the same instance and client serve every later
      * caller.
      */
-    private static UserController controller;
+    private static volatile UserController controller;
 
     /**
      * Private, so getInstance is the only way in. The user given here is the one handed to the
