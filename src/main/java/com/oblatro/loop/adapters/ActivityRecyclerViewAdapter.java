@@ -95,6 +95,10 @@ public class ActivityRecyclerViewAdapter extends RecyclerView.Adapter<ActivityRe
                 @Override
                 public void onSuccess(ConnectycubeUser user, Bundle args) {
                     listUserMap.put(userId, user);
+                    int currentPosition = holder.getAdapterPosition();
+                    if (currentPosition == RecyclerView.NO_POSITION || !userId.equals(listUserId.get(currentPosition))) {
+                        return;
+                    }
                     String userName = user.getFullName();
                     if (!awsUser.isPremium()) {
                         userName = userName.substring(0, 1) + "********";
