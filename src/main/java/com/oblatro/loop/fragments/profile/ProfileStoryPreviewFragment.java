@@ -53,7 +53,9 @@ public class ProfileStoryPreviewFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Popped once here, so that a view re-created from the back stack still has them.
+        // Popped once here, so that a view re-created from the back stack still has them; the
+        // fragment is kept through a configuration change, which would find nothing to pop.
+        setRetainInstance(true);
         videoUri = (Uri) CachePot.getInstance().pop("videoUri");
         videoPath = (String) CachePot.getInstance().pop("videoPath");
         ownGirlVideoProcess = (OwnGirlVideoProcess) CachePot.getInstance().pop("OwnGirlVideoProcess");
