@@ -127,7 +127,7 @@ class OwnGirlMatchingWaitingActivity : BaseAgoraCallActivity(), WarningDialogFra
     private fun processMatchingOwnGirlRepeatly() {
         // Each retry re-checks this flag first, so a retry still queued in a Handler after a close
         // or switch-mode tap ends the screen instead of sending another request.
-        if(SharedPrefsHelper.getInstance(this!!).isOwnGirlPhoneModeActive == "0" || isDestroyed){
+        if(SharedPrefsHelper.getInstance(this).isOwnGirlPhoneModeActive == "0" || isDestroyed){
             finish()
             return
         }
@@ -139,7 +139,7 @@ class OwnGirlMatchingWaitingActivity : BaseAgoraCallActivity(), WarningDialogFra
         MatchingController.getInstance(awsUser).matchingOwnGirl(
             awsUser,
             { response ->
-                if(SharedPrefsHelper.getInstance(this!!).isOwnGirlPhoneModeActive == "0" || isDestroyed){
+                if(SharedPrefsHelper.getInstance(this).isOwnGirlPhoneModeActive == "0" || isDestroyed){
                     return@matchingOwnGirl
                 }
 
@@ -193,7 +193,7 @@ class OwnGirlMatchingWaitingActivity : BaseAgoraCallActivity(), WarningDialogFra
     private fun processMatchingNew(isUserTriggered: String) {
         // The same stop check as the own-girl loop, so queued 4-second retries end once the flag
         // is "0".
-        if(SharedPrefsHelper.getInstance(this!!).isOwnGirlPhoneModeActive == "0" || isDestroyed){
+        if(SharedPrefsHelper.getInstance(this).isOwnGirlPhoneModeActive == "0" || isDestroyed){
             finish()
             return
         }
@@ -202,7 +202,7 @@ class OwnGirlMatchingWaitingActivity : BaseAgoraCallActivity(), WarningDialogFra
             awsUser,
             isUserTriggered,
             { response ->
-                if(SharedPrefsHelper.getInstance(this!!).isOwnGirlPhoneModeActive == "0" || isDestroyed){
+                if(SharedPrefsHelper.getInstance(this).isOwnGirlPhoneModeActive == "0" || isDestroyed){
                     return@matchingErkek
                 }
 
