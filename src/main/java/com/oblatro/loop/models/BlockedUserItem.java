@@ -16,6 +16,9 @@ public class BlockedUserItem {
     @SerializedName("selectUygunsuzIcerik")
     private boolean selectUygunsuzIcerik;
 
+    @SerializedName("selectEngelle")
+    private boolean selectEngelle;
+
     public String getBlockedUserId() {
         return blockedUserId;
     }
@@ -38,5 +41,13 @@ public class BlockedUserItem {
 
     public void setSelectUygunsuzIcerik(boolean selectUygunsuzIcerik) {
         this.selectUygunsuzIcerik = selectUygunsuzIcerik;
+    }
+
+    public boolean isSelectEngelle() {
+        return selectEngelle;
+    }
+
+    public void setSelectEngelle(boolean selectEngelle) {
+        this.selectEngelle = selectEngelle;
     }
 }

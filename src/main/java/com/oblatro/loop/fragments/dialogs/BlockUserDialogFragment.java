@@ -50,7 +50,9 @@ public class BlockUserDialogFragment extends BlurDialogFragment {
 
     public static BlockUserDialogFragment newInstance (String blockedUserId) {
         BlockUserDialogFragment blockUserDialogFragment = new BlockUserDialogFragment();
-        blockUserDialogFragment.blockedUserId = blockedUserId;
+        Bundle args = new Bundle();
+        args.putString("blockedUserId", blockedUserId);
+        blockUserDialogFragment.setArguments(args);
         blockUserDialogFragment.setStyle(DialogFragment.STYLE_NORMAL, R.style.EtsyBlurDialogTheme);
 
         return blockUserDialogFragment;
@@ -58,6 +60,7 @@ public class BlockUserDialogFragment extends BlurDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        blockedUserId = getArguments().getString("blockedUserId");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_dialog_block_user, container, false);
         initViews();
         return binding.getRoot();
@@ -111,6 +114,7 @@ public class BlockUserDialogFragment extends BlurDialogFragment {
                 blockedUserItem.setBlockedUserId(blockedUserId);
                 blockedUserItem.setSelectSpam(isSelectSpam);
                 blockedUserItem.setSelectUygunsuzIcerik(isSelectUygunsuzIcerik);
+                blockedUserItem.setSelectEngelle(isSelectEngelle);
 
                 // The stored user is read at tap time rather than when the dialog opens.
                 User awsUser = SharedPrefsHelper.getInstance(getContext()).getAwsUser();
@@ -118,8 +122,12 @@ public class BlockUserDialogFragment extends BlurDialogFragment {
                 UserController.getInstance(awsUser).blockUser(awsUser, blockedUserItem, new OnServicePostExecute() {
                     @Override
                     public void onPostExecute(Object object) {
+                        if (getContext() == null) {
+                            return;
+                        }
                         // The dialog is dismissed on every outcome. The error toast appears only
                         // for a null or unsuccessful response, and it is shown before dismissing.
+                        // A dialog closed before the answer shows nothing.
                         if (object != null) {
                             KayitGeneralOutput kayitGeneralOutput = (KayitGeneralOutput) object;
                             if (kayitGeneralOutput.isSuccess())

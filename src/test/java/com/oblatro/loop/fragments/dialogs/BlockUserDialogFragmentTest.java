@@ -19,6 +19,7 @@ import com.oblatro.loop.process.UserController;
 
 import org.junit.Test;
 
+import java.time.Duration;
 import java.util.List;
 
 /** The report dialog of a call: its toggles, the report (which blocks the user), the error on failure. */
@@ -44,6 +45,7 @@ public class BlockUserDialogFragmentTest extends AppTest {
     host.tap("constraintLayoutSpam");
     host.tap("constraintLayoutSpam");
     host.tap("constraintLayoutUygunsuzIcerik");
+    host.tap("constraintLayoutEngelle");
     assertEquals(R.drawable.ic_nottok_white, icon("imageViewSpam"));
     assertEquals(R.drawable.ic_ok_white, icon("imageViewUygunsuzIcerik"));
     host.tap("buttonBildir");
@@ -57,8 +59,8 @@ public class BlockUserDialogFragmentTest extends AppTest {
     List<BlockedUserItem> blocked = (List<BlockedUserItem>) answer(done -> UserController.getInstance(me).getBlockedUsers(me, done));
     assertEquals(2, blocked.size());
     assertEquals(ben.getId(), blocked.get(0).getBlockedUserId());
-    assertTrue(blocked.get(0).isSelectUygunsuzIcerik() && !blocked.get(0).isSelectSpam());
-    assertTrue(blocked.get(1).isSelectSpam() && !blocked.get(1).isSelectUygunsuzIcerik());
+    assertTrue(blocked.get(0).isSelectUygunsuzIcerik() && !blocked.get(0).isSelectSpam() && blocked.get(0).isSelectEngelle());
+    assertTrue(blocked.get(1).isSelectSpam() && !blocked.get(1).isSelectUygunsuzIcerik() && !blocked.get(1).isSelectEngelle());
   }
 
   @Test
@@ -74,5 +76,22 @@ public class BlockUserDialogFragmentTest extends AppTest {
     String seen = host.report();
     assertTrue(seen.contains(host.app().getString(R.string.general_error)));
     assertFalse(seen.contains("BlockUserDialogFragment"));
+  }
+
+  @Test
+  public void aReportClosedBeforeTheAnswerShowsNothing() {
+    signedIn("owngirl", "Ayla", 0);
+    User gone = new User(); // the server refuses the report
+    gone.setId("gone-" + System.nanoTime());
+    gone.setName("Gone");
+    gone.setConnectyCubeId(2998);
+    launchHome();
+    reportDuringACallWith(gone);
+    synchronized (backend) { // the server answers only after the close
+      host.tap("buttonBildir");
+      host.tap("imageViewClose");
+    }
+    host.settle(Duration.ofMillis(300));
+    assertFalse(host.report().contains(host.app().getString(R.string.general_error)));
   }
 }
