@@ -19,6 +19,7 @@ import com.oblatro.loop.activities.agora.EngineEventListener
 import com.oblatro.loop.activities.agora.Global
 import com.oblatro.loop.activities.agora.IEventListener
 import com.oblatro.loop.messenger.utilities.SettingsProvider
+import com.oblatro.loop.models.KayitGeneralOutput
 import com.oblatro.loop.models.UserNotificationToken
 import com.oblatro.loop.process.UserController
 import com.oblatro.loop.utils.FileUtil
@@ -115,16 +116,18 @@ class App : Application() {
                         // Get new Instance ID token
                         val deviceToken: String = Objects.requireNonNull<InstanceIdResult>(task.result).token
                         // Adjust receives the token on every start. The backend is told only when
-                        // the token differs from the stored one, and it is saved first so later
-                        // starts do not resend it.
+                        // the token differs from the stored one, and it is stored once the backend
+                        // has it, so later starts resend it until then.
                         Adjust.setPushToken(deviceToken, applicationContext)
                         if (SharedPrefsHelper.getInstance(applicationContext).userNotificationToken != deviceToken) {
-                            SharedPrefsHelper.getInstance(applicationContext).saveUserNotificationToken(deviceToken)
                             val userLocal = SharedPrefsHelper.getInstance(applicationContext).awsUser
                             val objectToSend = UserNotificationToken()
                             objectToSend.userId = userLocal.id
                             objectToSend.notificationToken = deviceToken
                             UserController.getInstance(userLocal).saveUserNotificationToken(objectToSend) { result ->
+                                if ((result as KayitGeneralOutput?)?.isSuccess == true) {
+                                    SharedPrefsHelper.getInstance(applicationContext).saveUserNotificationToken(deviceToken)
+                                }
                             }
                         }
                     })

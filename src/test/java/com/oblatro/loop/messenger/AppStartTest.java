@@ -56,4 +56,22 @@ public class AppStartTest extends AppTest {
     assertEquals(chatId, (int) ConnectycubeSessionManager.getInstance().getUserId());
     assertNull(backend.notificationToken(user.getId()));
   }
+
+  @Test
+  public void aPushTokenTheServerMissedIsSentAtTheNextStart() {
+    User user = signedIn("kiz", "Eve", 0);
+    host.chatAccount(SharedPrefsHelper.getInstance(host.app()).getConnectyCubeUser());
+    User stored = SharedPrefsHelper.getInstance(host.app()).getAwsUser();
+    stored.setId("gone-" + System.nanoTime()); // the server refuses the token
+    SharedPrefsHelper.getInstance(host.app()).saveAwsUser(stored);
+    ((App) host.app()).initEngine();
+    host.settle(Duration.ofMillis(300));
+    assertEquals("", SharedPrefsHelper.getInstance(host.app()).getUserNotificationToken());
+
+    SharedPrefsHelper.getInstance(host.app()).saveAwsUser(user);
+    ((App) host.app()).initEngine();
+    host.settle(Duration.ofMillis(300));
+    assertEquals(SharedPrefsHelper.getInstance(host.app()).getUserNotificationToken(), backend.notificationToken(user.getId()));
+    assertNotNull(backend.notificationToken(user.getId()));
+  }
 }

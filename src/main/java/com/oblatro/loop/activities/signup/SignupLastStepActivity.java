@@ -227,7 +227,6 @@ public class SignupLastStepActivity extends AppCompatActivity {
                                                         // Get new Instance ID token
                                                         String newToken = task.getResult().getToken();
                                                         Adjust.setPushToken(newToken, getApplicationContext());
-                                                        SharedPrefsHelper.getInstance(getApplicationContext()).saveUserNotificationToken(newToken);
 
                                                         UserNotificationToken userNotificationToken = new UserNotificationToken();
                                                         userNotificationToken.setUserId(awsUser.getId());
@@ -236,6 +235,9 @@ public class SignupLastStepActivity extends AppCompatActivity {
                                                         UserController.getInstance(awsUser).saveUserNotificationToken(userNotificationToken, new OnServicePostExecute() {
                                                             @Override
                                                             public void onPostExecute(Object obj) {
+                                                                if (obj != null && ((KayitGeneralOutput) obj).isSuccess()) {
+                                                                    SharedPrefsHelper.getInstance(getApplicationContext()).saveUserNotificationToken(newToken);
+                                                                }
                                                                 navigateHome(awsUser, connectycubeUser);
                                                             }
                                                         });
@@ -260,7 +262,6 @@ public class SignupLastStepActivity extends AppCompatActivity {
                                                 // Get new Instance ID token
                                                 String newToken = task.getResult().getToken();
                                                 Adjust.setPushToken(newToken, getApplicationContext());
-                                                SharedPrefsHelper.getInstance(getApplicationContext()).saveUserNotificationToken(newToken);
 
                                                 UserNotificationToken userNotificationToken = new UserNotificationToken();
                                                 userNotificationToken.setUserId(awsUser.getId());
@@ -269,6 +270,9 @@ public class SignupLastStepActivity extends AppCompatActivity {
                                                 UserController.getInstance(awsUser).saveUserNotificationToken(userNotificationToken, new OnServicePostExecute() {
                                                     @Override
                                                     public void onPostExecute(Object obj) {
+                                                        if (obj != null && ((KayitGeneralOutput) obj).isSuccess()) {
+                                                            SharedPrefsHelper.getInstance(getApplicationContext()).saveUserNotificationToken(newToken);
+                                                        }
                                                         navigateHome(awsUser, connectycubeUser);
                                                     }
                                                 });

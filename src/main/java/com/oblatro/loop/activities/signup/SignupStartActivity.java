@@ -319,8 +319,6 @@ public class SignupStartActivity extends AppCompatActivity {
 
                                 Adjust.setPushToken(token, SignupStartActivity.this.getApplicationContext());
 
-                                SharedPrefsHelper.getInstance(getApplicationContext()).saveUserNotificationToken(token);
-
                                 UserNotificationToken userNotificationToken = new UserNotificationToken();
                                 userNotificationToken.setUserId(awsUser.getId());
                                 userNotificationToken.setNotificationToken(token);
@@ -328,6 +326,9 @@ public class SignupStartActivity extends AppCompatActivity {
                                 UserController.getInstance(awsUser).saveUserNotificationToken(userNotificationToken, new OnServicePostExecute() {
                                     @Override
                                     public void onPostExecute(Object result) {
+                                        if (result != null && ((KayitGeneralOutput) result).isSuccess()) {
+                                            SharedPrefsHelper.getInstance(getApplicationContext()).saveUserNotificationToken(token);
+                                        }
                                         navigateHomeForExistingUser(awsUser);
                                     }
                                 });
