@@ -160,6 +160,9 @@ public class MyFriendsFragment extends Fragment implements MyFriendsRecyclerView
             @Override
             public void onPostExecute(Object object) {
                 binding.linearLayoutLoading.setVisibility(View.GONE);
+                if (getContext() == null) {
+                    return;
+                }
                 KayitGeneralOutput kayitGeneralOutput = (KayitGeneralOutput) object;
                 if (kayitGeneralOutput != null && kayitGeneralOutput.isSuccess()) {
                     // The success events are logged only after the server grants the lock, just

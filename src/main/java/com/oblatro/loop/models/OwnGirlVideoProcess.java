@@ -2,11 +2,13 @@ package com.oblatro.loop.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson model of one story video with its owner. statuCode is "0" pending, "1" live and "2"
  * rejected. It is also serialized into prefs and passed through CachePot.
  */
-public class OwnGirlVideoProcess {
+public class OwnGirlVideoProcess implements Serializable {
 
     @SerializedName("id")
     private String id;

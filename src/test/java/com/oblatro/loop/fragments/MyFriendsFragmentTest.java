@@ -14,6 +14,8 @@ import com.oblatro.loop.process.UserController;
 
 import org.junit.Test;
 
+import java.time.Duration;
+
 /** Home's "my friends": the friends of each user type, each row filled from the friend's user, call from a row. */
 public class MyFriendsFragmentTest extends AppTest {
 
@@ -60,5 +62,20 @@ public class MyFriendsFragmentTest extends AppTest {
     host.tapInRow("recyclerViewMyFriends", 0, "constraintLayoutCall");
     assertNull(ringing());
     assertTrue(host.report().contains("WarningDialogFragment"));
+  }
+
+  @Test
+  public void leavingBeforeTheCallIsAllowedStartsNoCall() {
+    User me = signedIn("erkek", "Ali", 500, true);
+    befriend(me, backendUser("kiz", "Bea", 0));
+    launchHome();
+    host.tap("constraintLayoutMyFriends");
+    synchronized (backend) { // the server answers only after the user went back
+      host.tapInRow("recyclerViewMyFriends", 0, "constraintLayoutCall");
+      host.back();
+      host.settle(Duration.ofSeconds(1)); // the screen is gone
+    }
+    host.settle(Duration.ofMillis(300));
+    assertNull(ringing());
   }
 }

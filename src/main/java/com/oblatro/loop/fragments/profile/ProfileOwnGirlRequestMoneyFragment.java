@@ -153,6 +153,9 @@ public class ProfileOwnGirlRequestMoneyFragment extends Fragment {
                     @Override
                     public void onPostExecute(Object result) {
                         binding.linearLayoutLoading.setVisibility(View.GONE);
+                        if (getContext() == null) {
+                            return;
+                        }
                         KayitGeneralOutput kayitGeneralOutput = (KayitGeneralOutput) result;
                         // A null result is handled the same way as a reported failure.
                         if (kayitGeneralOutput != null && kayitGeneralOutput.isSuccess()) {

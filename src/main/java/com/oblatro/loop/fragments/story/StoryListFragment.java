@@ -108,6 +108,9 @@ public class StoryListFragment extends Fragment implements StoryRecyclerViewAdap
             @Override
             public void onPostExecute(Object result) {
                 binding.linearLayoutLoading.setVisibility(View.GONE);
+                if (getContext() == null) {
+                    return;
+                }
                 // The result is cast unchecked. The same list is both cached and displayed.
                 List<OwnGirlVideoProcess> listTmp= (List<OwnGirlVideoProcess>) result;
                 OwnGirlVideoProcessList ownGirlVideoProcessList = new OwnGirlVideoProcessList(listTmp);

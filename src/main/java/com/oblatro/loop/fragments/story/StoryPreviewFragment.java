@@ -60,13 +60,14 @@ public class StoryPreviewFragment extends Fragment implements Player.EventListen
 
 
     /**
-     * Values are assigned straight to the new instance's fields. The Bundle is never attached, so
-     * they exist only on this instance and are not kept in saved state.
+     * The story goes into the attached Bundle, so a recreated page shows it again. The list and
+     * position are assigned straight to the new instance's fields.
      */
     public StoryPreviewFragment newInstance(OwnGirlVideoProcess ownGirlVideoProcess, List<OwnGirlVideoProcess> listOwnGirlVideoProcess, int position) {
         StoryPreviewFragment fragment = new StoryPreviewFragment();
         Bundle args = new Bundle();
-        fragment.ownGirlVideoProcess = ownGirlVideoProcess;
+        args.putSerializable("ownGirlVideoProcess", ownGirlVideoProcess);
+        fragment.setArguments(args);
         fragment.listOwnGirlVideoProcess = listOwnGirlVideoProcess;
         fragment.position = position;
         return fragment;
@@ -75,6 +76,7 @@ public class StoryPreviewFragment extends Fragment implements Player.EventListen
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        ownGirlVideoProcess = (OwnGirlVideoProcess) getArguments().getSerializable("ownGirlVideoProcess");
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_story_preview, container, false);
         initViews();
         return binding.getRoot();
@@ -114,7 +116,7 @@ public class StoryPreviewFragment extends Fragment implements Player.EventListen
     @Override
     public void onPause() {
         super.onPause();
-        // The player is released on every pause. It stays null until onCreateView runs setViews
+        // The player is released on every pause. playVideo makes a new one when the page shows
         // again.
         releasePlayer();
     }
@@ -198,7 +200,7 @@ public class StoryPreviewFragment extends Fragment implements Player.EventListen
                     return;
                 }
 
-                if (awsUser.getMatchingUserType().equals(Constants.MATCHINGTYPE.KIZ.toString()) &&  ownGirlVideoProcess.getMatchingUserType().equals(Constants.MATCHINGTYPE.OWNGIRL.toString())){
+                if (awsUser.getMatchingUserType().equals(Constants.MATCHINGTYPE.KIZ.toString()) &&  Constants.MATCHINGTYPE.OWNGIRL.toString().equals(ownGirlVideoProcess.getMatchingUserType())){
                     getMainListener().showInfoEvent("", getString(R.string.blocked_user_warning_message, ownGirlVideoProcess.getName()));
                     return;
                 } else if (awsUser.getMatchingUserType().equals(Constants.MATCHINGTYPE.ERKEK.toString()) && awsUser.getCoin() < 150){
@@ -217,6 +219,9 @@ public class StoryPreviewFragment extends Fragment implements Player.EventListen
                 UserController.getInstance(awsUser).saveCallingLock(awsUser, specialCallInputModel, new OnServicePostExecute() {
                     @Override
                     public void onPostExecute(Object result) {
+                        if (getContext() == null) {
+                            return;
+                        }
                         KayitGeneralOutput output = (KayitGeneralOutput) result;
                         // Success needs a user item in the output. A blocked result shows a
                         // message chosen by the caller's own type. Anything else, including a null
@@ -262,8 +267,8 @@ public class StoryPreviewFragment extends Fragment implements Player.EventListen
 
         binding.textViewName.setText(ownGirlVideoProcess.getName());
 
-        // The player is created once per view. playVideo prepares it each time the fragment
-        // becomes visible.
+        // The player is created with the view, and again by playVideo after a release. playVideo
+        // prepares it each time the fragment becomes visible.
         player = ExoPlayerFactory.newSimpleInstance(getContext(), new DefaultRenderersFactory(getContext()), new DefaultTrackSelector(), new DefaultLoadControl());
 
     }
@@ -274,6 +279,9 @@ public class StoryPreviewFragment extends Fragment implements Player.EventListen
             // The string is the user agent sent with the HTTP requests.
             DefaultHttpDataSourceFactory dataSourceFactory = new DefaultHttpDataSourceFactory("exoplayer-codelab");
             ExtractorMediaSource mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(videoURI);
+            if (player == null) {
+                player = ExoPlayerFactory.newSimpleInstance(getContext(), new DefaultRenderersFactory(getContext()), new DefaultTrackSelector(), new DefaultLoadControl());
+            }
             player.setPlayWhenReady(true);
             // Repeat mode loops the single clip indefinitely.
             player.setRepeatMode(Player.REPEAT_MODE_ALL);

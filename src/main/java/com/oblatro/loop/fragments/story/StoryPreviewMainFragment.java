@@ -119,7 +119,7 @@ public class StoryPreviewMainFragment extends Fragment implements VideoPlayerRec
     }
 
     public void onInVisible() {
-        binding.recyclerViewPager.playVideo(false);
+        binding.recyclerViewPager.releasePlayer();
     }
 
     private void initViews() {
@@ -273,7 +273,7 @@ public class StoryPreviewMainFragment extends Fragment implements VideoPlayerRec
 
         // A KIZ user calling an OWNGIRL story is refused locally, with no server request.
         if (user.getMatchingUserType().equals(Constants.MATCHINGTYPE.KIZ.toString())
-                && ownGirlVideoProcess.getMatchingUserType().equals(Constants.MATCHINGTYPE.OWNGIRL.toString())) {
+                && Constants.MATCHINGTYPE.OWNGIRL.toString().equals(ownGirlVideoProcess.getMatchingUserType())) {
             getMainListener().showInfoEvent("", getString(R.string.blocked_user_warning_message, ownGirlVideoProcess.getName()));
             return;
         }
@@ -298,6 +298,9 @@ public class StoryPreviewMainFragment extends Fragment implements VideoPlayerRec
                 @Override
                 public void onPostExecute(Object data) {
                     binding.linearLayoutLoading.setVisibility(View.GONE);
+                    if (getContext() == null) {
+                        return;
+                    }
 
                     KayitGeneralOutput generalOutput = (KayitGeneralOutput) data;
 

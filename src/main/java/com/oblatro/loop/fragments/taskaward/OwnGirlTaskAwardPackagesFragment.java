@@ -64,6 +64,9 @@ public class OwnGirlTaskAwardPackagesFragment  extends Fragment
         UserController.getInstance(awsUser).getTaskAwardRevenue(awsUser, new OnServicePostExecute() {
             @Override
             public void onPostExecute(Object obj) {
+                if (getContext() == null) {
+                    return;
+                }
                 // A null revenue result is handled the same as having no package, so the package
                 // list is fetched instead.
                 if (obj != null) {
@@ -286,6 +289,9 @@ public class OwnGirlTaskAwardPackagesFragment  extends Fragment
             public void onPostExecute(Object obj) {
 
                 binding.linearLayoutLoading.setVisibility(View.VISIBLE);
+                if (getContext() == null) {
+                    return;
+                }
 
                 if (obj != null) {
                     KayitGeneralOutput kayitGeneralOutput = (KayitGeneralOutput) obj;

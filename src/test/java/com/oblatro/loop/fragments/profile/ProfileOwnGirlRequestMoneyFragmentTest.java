@@ -49,6 +49,22 @@ public class ProfileOwnGirlRequestMoneyFragmentTest extends AppTest {
     assertTrue(host.report().contains("toast: Please enter your bank's name."));
   }
 
+  @Test
+  public void leavingBeforeTheAnswerKeepsTheSettings() {
+    requesting(1200);
+    assertTrue(host.waitFor(() -> textOf("textViewCoinValue").equals("1200"), Duration.ofSeconds(5)));
+    host.type("editTextNameSurname", "Ada Demir");
+    host.type("editTextIban", "TR330006100519786457841326");
+    host.type("editTextBankName", "Loop Bank");
+    synchronized (backend) { // the server answers only after she went back
+      host.tap("buttonRequestMoney");
+      host.back();
+      host.settle(Duration.ofSeconds(1)); // the screen is gone
+    }
+    host.settle(Duration.ofMillis(300));
+    assertTrue(shownScreen() instanceof SettingsFragment);
+  }
+
   private String girlId;
 
   /** An own girl with these unpaid coins, on her payout screen (profile, settings, request). */

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.oblatro.loop.AppTest;
+import com.oblatro.loop.fragments.HomeFragment;
 import com.oblatro.loop.models.User;
 
 import org.junit.Test;
@@ -42,5 +43,20 @@ public class StoryListFragmentTest extends AppTest {
 
     host.tap("linearLayoutCall");
     assertEquals(ada.getId(), ringing().getId());
+  }
+
+  @Test
+  public void leavingBeforeTheStoriesArriveKeepsHome() {
+    backend.reset(); // only this test's stories are live
+    backend.addStory(backendUser("owngirl", "Ada", 0).getId(), CLIP, CLIP, "1");
+    signedIn("erkek", "Bob", 100, true);
+    launchHome();
+    synchronized (backend) { // the server answers only after the user went back
+      host.tap("relativeLayoutStory");
+      host.back();
+      host.settle(Duration.ofSeconds(1)); // the screen is gone
+    }
+    host.settle(Duration.ofMillis(300));
+    assertTrue(shownScreen() instanceof HomeFragment);
   }
 }

@@ -1,6 +1,7 @@
 package com.oblatro.loop.fragments.taskaward;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,5 +59,20 @@ public class OwnGirlTaskAwardPackagesFragmentTest extends AppTest {
     host.tap("buttonOk");
     assertEquals("0 / 100", textOf("textViewTaskAwardRevenue"));
     assertEquals(View.GONE, host.find("linearLayoutLoading").getVisibility());
+  }
+
+  @Test
+  public void leavingBeforeARefusedStartShowsNoWarning() {
+    User girl = signedIn("owngirl", "Ada", 0);
+    launchHome();
+    host.tap("constraintLayoutTaskAwardPackage");
+    answer(done -> UserController.getInstance(girl).startTaskAwardRevenue(girl, "1", done));
+    synchronized (backend) { // the server answers only after she went back
+      host.tap("buttonGiris", 2);
+      host.back();
+      host.settle(Duration.ofSeconds(1)); // the screen is gone
+    }
+    host.settle(Duration.ofMillis(300));
+    assertFalse(host.report().contains("WarningDialogFragment"));
   }
 }
