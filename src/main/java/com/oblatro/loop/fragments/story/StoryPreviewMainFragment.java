@@ -298,7 +298,7 @@ public class StoryPreviewMainFragment extends Fragment implements VideoPlayerRec
                 @Override
                 public void onPostExecute(Object data) {
                     binding.linearLayoutLoading.setVisibility(View.GONE);
-                    if (getContext() == null) {
+                    if (getContext() == null || isRemoving()) {
                         return;
                     }
 

@@ -62,7 +62,7 @@ public class StoryPreviewMainFragmentTest extends AppTest {
   }
 
   @Test
-  public void leavingBeforeTheCallIsAllowedStartsNoCall() {
+  public void goingBackAsTheCallIsAllowedStartsNoCall() {
     backend.reset(); // only this test's stories are live
     User ada = backendUser("owngirl", "Ada", 0);
     backend.addStory(ada.getId(), StoryListFragmentTest.CLIP, StoryListFragmentTest.CLIP, "1");
@@ -72,8 +72,7 @@ public class StoryPreviewMainFragmentTest extends AppTest {
     host.tap("constraintLayoutStory");
     synchronized (backend) { // the server answers only after the user went back
       host.tap("linearLayoutCall");
-      host.back();
-      host.settle(Duration.ofSeconds(1)); // the screen is gone
+      host.top().onBackPressed(); // the answer comes as the story slides out
     }
     host.settle(Duration.ofMillis(300));
     assertNull(ringing());
