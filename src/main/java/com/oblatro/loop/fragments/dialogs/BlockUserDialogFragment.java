@@ -122,12 +122,12 @@ public class BlockUserDialogFragment extends BlurDialogFragment {
                 UserController.getInstance(awsUser).blockUser(awsUser, blockedUserItem, new OnServicePostExecute() {
                     @Override
                     public void onPostExecute(Object object) {
+                        // A dialog closed before the answer shows nothing.
                         if (getContext() == null) {
                             return;
                         }
                         // The dialog is dismissed on every outcome. The error toast appears only
                         // for a null or unsuccessful response, and it is shown before dismissing.
-                        // A dialog closed before the answer shows nothing.
                         if (object != null) {
                             KayitGeneralOutput kayitGeneralOutput = (KayitGeneralOutput) object;
                             if (kayitGeneralOutput.isSuccess())
